@@ -1,0 +1,7 @@
+package com.dorrilix.aik.util;
+
+/**
+ * Declares no members and holds no state or behaviour.
+ */
+public class MyMqttHelper {
+}
