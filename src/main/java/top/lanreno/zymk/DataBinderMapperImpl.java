@@ -20,103 +20,34 @@ import top.lanreno.zymk.databinding.ActivityObdTypeBindingImpl;
 import top.lanreno.zymk.databinding.ActivityObdfeedbackBindingImpl;
 import top.lanreno.zymk.databinding.ActivityOdbKeyBindingImpl;
 import top.lanreno.zymk.databinding.ActivitySearchBindingImpl;
-import top.lanreno.zymk.databinding.AppBarMainBindingImpl;
 import top.lanreno.zymk.databinding.AppBarMainNewBindingImpl;
 import top.lanreno.zymk.databinding.AppUpgradeLayoutBindingImpl;
-import top.lanreno.zymk.databinding.BcBoxLayoutBindingImpl;
-import top.lanreno.zymk.databinding.BcCheckBinLayoutBindingImpl;
-import top.lanreno.zymk.databinding.BcDetailControlLayoutBindingImpl;
-import top.lanreno.zymk.databinding.BcDetailLayoutBindingImpl;
-import top.lanreno.zymk.databinding.BcFileLayoutBindingImpl;
-import top.lanreno.zymk.databinding.BianchengLayoutBindingImpl;
 import top.lanreno.zymk.databinding.BindDeviceLayoutBindingImpl;
-import top.lanreno.zymk.databinding.BleConnectActivityLayoutBindingImpl;
-import top.lanreno.zymk.databinding.BleHomeLayoutBindingImpl;
-import top.lanreno.zymk.databinding.BrandUpdateLayoutBindingImpl;
-import top.lanreno.zymk.databinding.BurnListLayoutBindingImpl;
-import top.lanreno.zymk.databinding.BurnTimeFragmentBindingImpl;
-import top.lanreno.zymk.databinding.CarSecondListLayoutBindingImpl;
-import top.lanreno.zymk.databinding.CatalogueActivityLayoutBindingImpl;
-import top.lanreno.zymk.databinding.ChimRecognitionCopyLayoutBindingImpl;
-import top.lanreno.zymk.databinding.ChipCopyLayoutBindingImpl;
-import top.lanreno.zymk.databinding.ChipCreatBoxLayoutBindingImpl;
-import top.lanreno.zymk.databinding.ChipEditLayoutBindingImpl;
-import top.lanreno.zymk.databinding.ConfirmFrequencyLayoutBindingImpl;
 import top.lanreno.zymk.databinding.ConfirmOrderActivityBindingImpl;
-import top.lanreno.zymk.databinding.DataWriteBrandLayoutBindingImpl;
-import top.lanreno.zymk.databinding.DataWriteLayoutBindingImpl;
-import top.lanreno.zymk.databinding.DataWriteListLayoutBindingImpl;
-import top.lanreno.zymk.databinding.DataWriteNoticeDialogFragmentBindingImpl;
-import top.lanreno.zymk.databinding.DataWritePersonalListLayoutBindingImpl;
-import top.lanreno.zymk.databinding.DataWriteStartDialogLayoutBindingImpl;
 import top.lanreno.zymk.databinding.DealerchoiceActivityLayoutBindingImpl;
-import top.lanreno.zymk.databinding.DeviceOtaUpgradeDialogBindingImpl;
-import top.lanreno.zymk.databinding.DialogCountDownBindingImpl;
-import top.lanreno.zymk.databinding.DialogInputBindingImpl;
-import top.lanreno.zymk.databinding.DialogKeyInfoBindingImpl;
-import top.lanreno.zymk.databinding.DialogLoadingBindingImpl;
-import top.lanreno.zymk.databinding.DialogMessageBindingImpl;
-import top.lanreno.zymk.databinding.DialogOneButtonBindingImpl;
-import top.lanreno.zymk.databinding.DialogProgressBindingImpl;
-import top.lanreno.zymk.databinding.DialogTwoButtonBindingImpl;
-import top.lanreno.zymk.databinding.DilaogUpgradeBindingImpl;
-import top.lanreno.zymk.databinding.DstLayoutBindingImpl;
 import top.lanreno.zymk.databinding.EditAddressActivityLayoutBindingImpl;
 import top.lanreno.zymk.databinding.FactoryTextLayoutBindingImpl;
 import top.lanreno.zymk.databinding.FeedbackDetailLayoutBindingImpl;
 import top.lanreno.zymk.databinding.FeedbackLayoutBindingImpl;
 import top.lanreno.zymk.databinding.FixedcopyActivityLayoutBindingImpl;
-import top.lanreno.zymk.databinding.GuideLayoutBindingImpl;
-import top.lanreno.zymk.databinding.HexEditDialogFragmentBindingImpl;
-import top.lanreno.zymk.databinding.I2BetaLayoutBindingImpl;
-import top.lanreno.zymk.databinding.IcCardEditLayoutBindingImpl;
-import top.lanreno.zymk.databinding.IdicActivityLayoutBindingImpl;
-import top.lanreno.zymk.databinding.IdiceditDialogfragmentBindingImpl;
-import top.lanreno.zymk.databinding.K3ElfLayoutBindingImpl;
 import top.lanreno.zymk.databinding.K3elfBrandLayoutBindingImpl;
-import top.lanreno.zymk.databinding.K3miniMianLayoutBindingImpl;
-import top.lanreno.zymk.databinding.Layout46BindingImpl;
-import top.lanreno.zymk.databinding.Layout48BindingImpl;
-import top.lanreno.zymk.databinding.Layout4dBindingImpl;
-import top.lanreno.zymk.databinding.LayoutSearchBindingImpl;
 import top.lanreno.zymk.databinding.LoginLayoutBindingImpl;
 import top.lanreno.zymk.databinding.MainEntranceLayoutBindingImpl;
 import top.lanreno.zymk.databinding.MatchMethonBrandLayoutBindingImpl;
 import top.lanreno.zymk.databinding.MatchMethonDetailNewLayoutBindingImpl;
 import top.lanreno.zymk.databinding.MatchMethondSecondLayoutBindingImpl;
-import top.lanreno.zymk.databinding.MatchmethonLayoutBindingImpl;
 import top.lanreno.zymk.databinding.MineLayoutBindingImpl;
-import top.lanreno.zymk.databinding.MultiDialogViewBindingImpl;
-import top.lanreno.zymk.databinding.MultimodeDetailLayoutBindingImpl;
-import top.lanreno.zymk.databinding.MultimodeListLayoutBindingImpl;
 import top.lanreno.zymk.databinding.NavHeaderMainBindingImpl;
 import top.lanreno.zymk.databinding.OrderDetailActivityLayoutBindingImpl;
 import top.lanreno.zymk.databinding.OrderListFragmentLayoutBindingImpl;
 import top.lanreno.zymk.databinding.OrderRecordActivityLayoutBindingImpl;
 import top.lanreno.zymk.databinding.PointAddDialogBindingImpl;
 import top.lanreno.zymk.databinding.PointRecordLayoutBindingImpl;
-import top.lanreno.zymk.databinding.QinangDetailLayoutBindingImpl;
-import top.lanreno.zymk.databinding.QinangLayoutBindingImpl;
-import top.lanreno.zymk.databinding.RegisterLayoutBindingImpl;
 import top.lanreno.zymk.databinding.RemoteBoxLayoutBindingImpl;
-import top.lanreno.zymk.databinding.RemoteControlCopyLayoutBindingImpl;
-import top.lanreno.zymk.databinding.RemoteControlTestLayoutBindingImpl;
-import top.lanreno.zymk.databinding.RemoteCreatDialogLayoutBindingImpl;
 import top.lanreno.zymk.databinding.RemoteDataUpdateLayoutBindingImpl;
-import top.lanreno.zymk.databinding.RemoteDetialLayoutBindingImpl;
 import top.lanreno.zymk.databinding.RemoteUpdateActivityLayoutBindingImpl;
-import top.lanreno.zymk.databinding.SearchActivityLayoutBindingImpl;
-import top.lanreno.zymk.databinding.SecurityBrandLayoutBindingImpl;
-import top.lanreno.zymk.databinding.SecurityDataModificationListLayoutBindingImpl;
 import top.lanreno.zymk.databinding.SelectLanguageViewBindingImpl;
 import top.lanreno.zymk.databinding.ShareLayoutBindingImpl;
-import top.lanreno.zymk.databinding.TpmsChildLayoutBindingImpl;
-import top.lanreno.zymk.databinding.TpmsDetailLayoutBindingImpl;
-import top.lanreno.zymk.databinding.TpmsLayoutBindingImpl;
-import top.lanreno.zymk.databinding.TpmsMaintainBrandLayoutBindingImpl;
-import top.lanreno.zymk.databinding.UpdateCenterLayoutBindingImpl;
-import top.lanreno.zymk.databinding.VideoPlayLayoutBindingImpl;
-import top.lanreno.zymk.databinding.VideoShowLayoutBindingImpl;
 import top.lanreno.zymk.databinding.ViewBlackBindingImpl;
 import top.lanreno.zymk.databinding.ViewCarBindingImpl;
 import top.lanreno.zymk.databinding.ViewCarpopBindingImpl;
@@ -374,103 +305,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.activity_obdfeedback, LAYOUT_ACTIVITYOBDFEEDBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.activity_odb_key, LAYOUT_ACTIVITYODBKEY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.app_bar_main, LAYOUT_APPBARMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.app_bar_main_new, LAYOUT_APPBARMAINNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.app_upgrade_layout, LAYOUT_APPUPGRADELAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.bc_box_layout, LAYOUT_BCBOXLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.bc_check_bin_layout, LAYOUT_BCCHECKBINLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.bc_detail_control_layout, LAYOUT_BCDETAILCONTROLLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.bc_detail_layout, LAYOUT_BCDETAILLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.bc_file_layout, LAYOUT_BCFILELAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.biancheng_layout, LAYOUT_BIANCHENGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.bind_device_layout, LAYOUT_BINDDEVICELAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.ble_connect_activity_layout, LAYOUT_BLECONNECTACTIVITYLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.ble_home_layout, LAYOUT_BLEHOMELAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.brand_update_layout, LAYOUT_BRANDUPDATELAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.burn_list_layout, LAYOUT_BURNLISTLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.burn_time_fragment, LAYOUT_BURNTIMEFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.car_second_list_layout, LAYOUT_CARSECONDLISTLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.catalogue_activity_layout, LAYOUT_CATALOGUEACTIVITYLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.chim_recognition_copy_layout, LAYOUT_CHIMRECOGNITIONCOPYLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.chip_copy_layout, LAYOUT_CHIPCOPYLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.chip_creat_box_layout, LAYOUT_CHIPCREATBOXLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.chip_edit_layout, LAYOUT_CHIPEDITLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.confirm_frequency_layout, LAYOUT_CONFIRMFREQUENCYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.confirm_order_activity, LAYOUT_CONFIRMORDERACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.data_write_brand_layout, LAYOUT_DATAWRITEBRANDLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.data_write_layout, LAYOUT_DATAWRITELAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.data_write_list_layout, LAYOUT_DATAWRITELISTLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.data_write_notice_dialog_fragment, LAYOUT_DATAWRITENOTICEDIALOGFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.data_write_personal_list_layout, LAYOUT_DATAWRITEPERSONALLISTLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.data_write_start_dialog_layout, LAYOUT_DATAWRITESTARTDIALOGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.dealerchoice_activity_layout, LAYOUT_DEALERCHOICEACTIVITYLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.device_ota_upgrade_dialog, LAYOUT_DEVICEOTAUPGRADEDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.dialog_count_down, LAYOUT_DIALOGCOUNTDOWN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.dialog_input, LAYOUT_DIALOGINPUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.dialog_key_info, LAYOUT_DIALOGKEYINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.dialog_loading, LAYOUT_DIALOGLOADING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.dialog_message, LAYOUT_DIALOGMESSAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.dialog_one_button, LAYOUT_DIALOGONEBUTTON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.dialog_progress, LAYOUT_DIALOGPROGRESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.dialog_two_button, LAYOUT_DIALOGTWOBUTTON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.dilaog_upgrade, LAYOUT_DILAOGUPGRADE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.dst_layout, LAYOUT_DSTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.edit_address_activity_layout, LAYOUT_EDITADDRESSACTIVITYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.factory_text_layout, LAYOUT_FACTORYTEXTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.feedback_detail_layout, LAYOUT_FEEDBACKDETAILLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.feedback_layout, LAYOUT_FEEDBACKLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.fixedcopy_activity_layout, LAYOUT_FIXEDCOPYACTIVITYLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.guide_layout, LAYOUT_GUIDELAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.hex_edit_dialog_fragment, LAYOUT_HEXEDITDIALOGFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.i2_beta_layout, LAYOUT_I2BETALAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.ic_card_edit_layout, LAYOUT_ICCARDEDITLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.idic_activity_layout, LAYOUT_IDICACTIVITYLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.idicedit_dialogfragment, LAYOUT_IDICEDITDIALOGFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.k3_elf_layout, LAYOUT_K3ELFLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.k3elf_brand_layout, LAYOUT_K3ELFBRANDLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.k3mini_mian_layout, LAYOUT_K3MINIMIANLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.layout_46, LAYOUT_LAYOUT46);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.layout_48, LAYOUT_LAYOUT48);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.layout_4d, LAYOUT_LAYOUT4D);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.layout_search, LAYOUT_LAYOUTSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.login_layout, LAYOUT_LOGINLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.main_entrance_layout, LAYOUT_MAINENTRANCELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.match_methon_brand_layout, LAYOUT_MATCHMETHONBRANDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.match_methon_detail_new_layout, LAYOUT_MATCHMETHONDETAILNEWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.match_methond_second_layout, LAYOUT_MATCHMETHONDSECONDLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.matchmethon_layout, LAYOUT_MATCHMETHONLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.mine_layout, LAYOUT_MINELAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.multi_dialog_view, LAYOUT_MULTIDIALOGVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.multimode_detail_layout, LAYOUT_MULTIMODEDETAILLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.multimode_list_layout, LAYOUT_MULTIMODELISTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.nav_header_main, LAYOUT_NAVHEADERMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.order_detail_activity_layout, LAYOUT_ORDERDETAILACTIVITYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.order_list_fragment_layout, LAYOUT_ORDERLISTFRAGMENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.order_record_activity_layout, LAYOUT_ORDERRECORDACTIVITYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.point_add_dialog, LAYOUT_POINTADDDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.point_record_layout, LAYOUT_POINTRECORDLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.qinang_detail_layout, LAYOUT_QINANGDETAILLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.qinang_layout, LAYOUT_QINANGLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.register_layout, LAYOUT_REGISTERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.remote_box_layout, LAYOUT_REMOTEBOXLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.remote_control_copy_layout, LAYOUT_REMOTECONTROLCOPYLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.remote_control_test_layout, LAYOUT_REMOTECONTROLTESTLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.remote_creat_dialog_layout, LAYOUT_REMOTECREATDIALOGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.remote_data_update_layout, LAYOUT_REMOTEDATAUPDATELAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.remote_detial_layout, LAYOUT_REMOTEDETIALLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.remote_update_activity_layout, LAYOUT_REMOTEUPDATEACTIVITYLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.search_activity_layout, LAYOUT_SEARCHACTIVITYLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.security_brand_layout, LAYOUT_SECURITYBRANDLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.security_data_modification_list_layout, LAYOUT_SECURITYDATAMODIFICATIONLISTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.select_language_view, LAYOUT_SELECTLANGUAGEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.share_layout, LAYOUT_SHARELAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.tpms_child_layout, LAYOUT_TPMSCHILDLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.tpms_detail_layout, LAYOUT_TPMSDETAILLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.tpms_layout, LAYOUT_TPMSLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.tpms_maintain_brand_layout, LAYOUT_TPMSMAINTAINBRANDLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.update_center_layout, LAYOUT_UPDATECENTERLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.video_play_layout, LAYOUT_VIDEOPLAYLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.video_show_layout, LAYOUT_VIDEOSHOWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.view_black, LAYOUT_VIEWBLACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.view_car, LAYOUT_VIEWCAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.view_carpop, LAYOUT_VIEWCARPOP);
@@ -541,12 +403,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
       }
-      case  LAYOUT_APPBARMAIN: {
-        if ("layout/app_bar_main_0".equals(tag)) {
-          return new AppBarMainBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for app_bar_main is invalid. Received: " + tag);
-      }
       case  LAYOUT_APPBARMAINNEW: {
         if ("layout/app_bar_main_new_0".equals(tag)) {
           return new AppBarMainNewBindingImpl(component, view);
@@ -559,119 +415,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for app_upgrade_layout is invalid. Received: " + tag);
       }
-      case  LAYOUT_BCBOXLAYOUT: {
-        if ("layout/bc_box_layout_0".equals(tag)) {
-          return new BcBoxLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for bc_box_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_BCCHECKBINLAYOUT: {
-        if ("layout/bc_check_bin_layout_0".equals(tag)) {
-          return new BcCheckBinLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for bc_check_bin_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_BCDETAILCONTROLLAYOUT: {
-        if ("layout/bc_detail_control_layout_0".equals(tag)) {
-          return new BcDetailControlLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for bc_detail_control_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_BCDETAILLAYOUT: {
-        if ("layout/bc_detail_layout_0".equals(tag)) {
-          return new BcDetailLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for bc_detail_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_BCFILELAYOUT: {
-        if ("layout/bc_file_layout_0".equals(tag)) {
-          return new BcFileLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for bc_file_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_BIANCHENGLAYOUT: {
-        if ("layout/biancheng_layout_0".equals(tag)) {
-          return new BianchengLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for biancheng_layout is invalid. Received: " + tag);
-      }
       case  LAYOUT_BINDDEVICELAYOUT: {
         if ("layout/bind_device_layout_0".equals(tag)) {
           return new BindDeviceLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bind_device_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_BLECONNECTACTIVITYLAYOUT: {
-        if ("layout/ble_connect_activity_layout_0".equals(tag)) {
-          return new BleConnectActivityLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for ble_connect_activity_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_BLEHOMELAYOUT: {
-        if ("layout/ble_home_layout_0".equals(tag)) {
-          return new BleHomeLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for ble_home_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_BRANDUPDATELAYOUT: {
-        if ("layout/brand_update_layout_0".equals(tag)) {
-          return new BrandUpdateLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for brand_update_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_BURNLISTLAYOUT: {
-        if ("layout/burn_list_layout_0".equals(tag)) {
-          return new BurnListLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for burn_list_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_BURNTIMEFRAGMENT: {
-        if ("layout/burn_time_fragment_0".equals(tag)) {
-          return new BurnTimeFragmentBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for burn_time_fragment is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CARSECONDLISTLAYOUT: {
-        if ("layout/car_second_list_layout_0".equals(tag)) {
-          return new CarSecondListLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for car_second_list_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CATALOGUEACTIVITYLAYOUT: {
-        if ("layout/catalogue_activity_layout_0".equals(tag)) {
-          return new CatalogueActivityLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for catalogue_activity_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CHIMRECOGNITIONCOPYLAYOUT: {
-        if ("layout/chim_recognition_copy_layout_0".equals(tag)) {
-          return new ChimRecognitionCopyLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for chim_recognition_copy_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CHIPCOPYLAYOUT: {
-        if ("layout/chip_copy_layout_0".equals(tag)) {
-          return new ChipCopyLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for chip_copy_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CHIPCREATBOXLAYOUT: {
-        if ("layout/chip_creat_box_layout_0".equals(tag)) {
-          return new ChipCreatBoxLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for chip_creat_box_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CHIPEDITLAYOUT: {
-        if ("layout/chip_edit_layout_0".equals(tag)) {
-          return new ChipEditLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for chip_edit_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CONFIRMFREQUENCYLAYOUT: {
-        if ("layout/confirm_frequency_layout_0".equals(tag)) {
-          return new ConfirmFrequencyLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for confirm_frequency_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_CONFIRMORDERACTIVITY: {
         if ("layout/confirm_order_activity_0".equals(tag)) {
@@ -679,115 +427,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for confirm_order_activity is invalid. Received: " + tag);
       }
-      case  LAYOUT_DATAWRITEBRANDLAYOUT: {
-        if ("layout/data_write_brand_layout_0".equals(tag)) {
-          return new DataWriteBrandLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for data_write_brand_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DATAWRITELAYOUT: {
-        if ("layout/data_write_layout_0".equals(tag)) {
-          return new DataWriteLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for data_write_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DATAWRITELISTLAYOUT: {
-        if ("layout/data_write_list_layout_0".equals(tag)) {
-          return new DataWriteListLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for data_write_list_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DATAWRITENOTICEDIALOGFRAGMENT: {
-        if ("layout/data_write_notice_dialog_fragment_0".equals(tag)) {
-          return new DataWriteNoticeDialogFragmentBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for data_write_notice_dialog_fragment is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DATAWRITEPERSONALLISTLAYOUT: {
-        if ("layout/data_write_personal_list_layout_0".equals(tag)) {
-          return new DataWritePersonalListLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for data_write_personal_list_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DATAWRITESTARTDIALOGLAYOUT: {
-        if ("layout/data_write_start_dialog_layout_0".equals(tag)) {
-          return new DataWriteStartDialogLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for data_write_start_dialog_layout is invalid. Received: " + tag);
-      }
       case  LAYOUT_DEALERCHOICEACTIVITYLAYOUT: {
         if ("layout/dealerchoice_activity_layout_0".equals(tag)) {
           return new DealerchoiceActivityLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dealerchoice_activity_layout is invalid. Received: " + tag);
       }
-      case  LAYOUT_DEVICEOTAUPGRADEDIALOG: {
-        if ("layout/device_ota_upgrade_dialog_0".equals(tag)) {
-          return new DeviceOtaUpgradeDialogBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for device_ota_upgrade_dialog is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGCOUNTDOWN: {
-        if ("layout/dialog_count_down_0".equals(tag)) {
-          return new DialogCountDownBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_count_down is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGINPUT: {
-        if ("layout/dialog_input_0".equals(tag)) {
-          return new DialogInputBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_input is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGKEYINFO: {
-        if ("layout/dialog_key_info_0".equals(tag)) {
-          return new DialogKeyInfoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_key_info is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGLOADING: {
-        if ("layout/dialog_loading_0".equals(tag)) {
-          return new DialogLoadingBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_loading is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGMESSAGE: {
-        if ("layout/dialog_message_0".equals(tag)) {
-          return new DialogMessageBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_message is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGONEBUTTON: {
-        if ("layout/dialog_one_button_0".equals(tag)) {
-          return new DialogOneButtonBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_one_button is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGPROGRESS: {
-        if ("layout/dialog_progress_0".equals(tag)) {
-          return new DialogProgressBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_progress is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGTWOBUTTON: {
-        if ("layout/dialog_two_button_0".equals(tag)) {
-          return new DialogTwoButtonBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_two_button is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DILAOGUPGRADE: {
-        if ("layout/dilaog_upgrade_0".equals(tag)) {
-          return new DilaogUpgradeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dilaog_upgrade is invalid. Received: " + tag);
-      }
       // Id 49 sits next to the chunk boundary. Only ids up to 50 may have a case in this method.
-      case  LAYOUT_DSTLAYOUT: {
-        if ("layout/dst_layout_0".equals(tag)) {
-          return new DstLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dst_layout is invalid. Received: " + tag);
-      }
       // Id 50 is the last id of chunk 0, because (50 - 1) / 50 = 0. Id 51 belongs in
       // internalGetViewDataBinding1.
       case  LAYOUT_EDITADDRESSACTIVITYLAYOUT: {
@@ -835,83 +481,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fixedcopy_activity_layout is invalid. Received: " + tag);
       }
-      case  LAYOUT_GUIDELAYOUT: {
-        if ("layout/guide_layout_0".equals(tag)) {
-          return new GuideLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for guide_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HEXEDITDIALOGFRAGMENT: {
-        if ("layout/hex_edit_dialog_fragment_0".equals(tag)) {
-          return new HexEditDialogFragmentBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for hex_edit_dialog_fragment is invalid. Received: " + tag);
-      }
-      case  LAYOUT_I2BETALAYOUT: {
-        if ("layout/i2_beta_layout_0".equals(tag)) {
-          return new I2BetaLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for i2_beta_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ICCARDEDITLAYOUT: {
-        if ("layout/ic_card_edit_layout_0".equals(tag)) {
-          return new IcCardEditLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for ic_card_edit_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_IDICACTIVITYLAYOUT: {
-        if ("layout/idic_activity_layout_0".equals(tag)) {
-          return new IdicActivityLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for idic_activity_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_IDICEDITDIALOGFRAGMENT: {
-        if ("layout/idicedit_dialogfragment_0".equals(tag)) {
-          return new IdiceditDialogfragmentBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for idicedit_dialogfragment is invalid. Received: " + tag);
-      }
-      case  LAYOUT_K3ELFLAYOUT: {
-        if ("layout/k3_elf_layout_0".equals(tag)) {
-          return new K3ElfLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for k3_elf_layout is invalid. Received: " + tag);
-      }
       case  LAYOUT_K3ELFBRANDLAYOUT: {
         if ("layout/k3elf_brand_layout_0".equals(tag)) {
           return new K3elfBrandLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for k3elf_brand_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_K3MINIMIANLAYOUT: {
-        if ("layout/k3mini_mian_layout_0".equals(tag)) {
-          return new K3miniMianLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for k3mini_mian_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LAYOUT46: {
-        if ("layout/layout_46_0".equals(tag)) {
-          return new Layout46BindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_46 is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LAYOUT48: {
-        if ("layout/layout_48_0".equals(tag)) {
-          return new Layout48BindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_48 is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LAYOUT4D: {
-        if ("layout/layout_4d_0".equals(tag)) {
-          return new Layout4dBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_4d is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LAYOUTSEARCH: {
-        if ("layout/layout_search_0".equals(tag)) {
-          return new LayoutSearchBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_search is invalid. Received: " + tag);
       }
       case  LAYOUT_LOGINLAYOUT: {
         if ("layout/login_layout_0".equals(tag)) {
@@ -943,35 +517,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for match_methond_second_layout is invalid. Received: " + tag);
       }
-      case  LAYOUT_MATCHMETHONLAYOUT: {
-        if ("layout/matchmethon_layout_0".equals(tag)) {
-          return new MatchmethonLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for matchmethon_layout is invalid. Received: " + tag);
-      }
       case  LAYOUT_MINELAYOUT: {
         if ("layout/mine_layout_0".equals(tag)) {
           return new MineLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mine_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_MULTIDIALOGVIEW: {
-        if ("layout/multi_dialog_view_0".equals(tag)) {
-          return new MultiDialogViewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for multi_dialog_view is invalid. Received: " + tag);
-      }
-      case  LAYOUT_MULTIMODEDETAILLAYOUT: {
-        if ("layout/multimode_detail_layout_0".equals(tag)) {
-          return new MultimodeDetailLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for multimode_detail_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_MULTIMODELISTLAYOUT: {
-        if ("layout/multimode_list_layout_0".equals(tag)) {
-          return new MultimodeListLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for multimode_list_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_NAVHEADERMAIN: {
         if ("layout/nav_header_main_0".equals(tag)) {
@@ -1009,47 +559,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for point_record_layout is invalid. Received: " + tag);
       }
-      case  LAYOUT_QINANGDETAILLAYOUT: {
-        if ("layout/qinang_detail_layout_0".equals(tag)) {
-          return new QinangDetailLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for qinang_detail_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_QINANGLAYOUT: {
-        if ("layout/qinang_layout_0".equals(tag)) {
-          return new QinangLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for qinang_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_REGISTERLAYOUT: {
-        if ("layout/register_layout_0".equals(tag)) {
-          return new RegisterLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for register_layout is invalid. Received: " + tag);
-      }
       case  LAYOUT_REMOTEBOXLAYOUT: {
         if ("layout/remote_box_layout_0".equals(tag)) {
           return new RemoteBoxLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for remote_box_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_REMOTECONTROLCOPYLAYOUT: {
-        if ("layout/remote_control_copy_layout_0".equals(tag)) {
-          return new RemoteControlCopyLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for remote_control_copy_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_REMOTECONTROLTESTLAYOUT: {
-        if ("layout/remote_control_test_layout_0".equals(tag)) {
-          return new RemoteControlTestLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for remote_control_test_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_REMOTECREATDIALOGLAYOUT: {
-        if ("layout/remote_creat_dialog_layout_0".equals(tag)) {
-          return new RemoteCreatDialogLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for remote_creat_dialog_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_REMOTEDATAUPDATELAYOUT: {
         if ("layout/remote_data_update_layout_0".equals(tag)) {
@@ -1057,35 +571,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for remote_data_update_layout is invalid. Received: " + tag);
       }
-      case  LAYOUT_REMOTEDETIALLAYOUT: {
-        if ("layout/remote_detial_layout_0".equals(tag)) {
-          return new RemoteDetialLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for remote_detial_layout is invalid. Received: " + tag);
-      }
       case  LAYOUT_REMOTEUPDATEACTIVITYLAYOUT: {
         if ("layout/remote_update_activity_layout_0".equals(tag)) {
           return new RemoteUpdateActivityLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for remote_update_activity_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_SEARCHACTIVITYLAYOUT: {
-        if ("layout/search_activity_layout_0".equals(tag)) {
-          return new SearchActivityLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for search_activity_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_SECURITYBRANDLAYOUT: {
-        if ("layout/security_brand_layout_0".equals(tag)) {
-          return new SecurityBrandLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for security_brand_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_SECURITYDATAMODIFICATIONLISTLAYOUT: {
-        if ("layout/security_data_modification_list_layout_0".equals(tag)) {
-          return new SecurityDataModificationListLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for security_data_modification_list_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_SELECTLANGUAGEVIEW: {
         if ("layout/select_language_view_0".equals(tag)) {
@@ -1099,19 +589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for share_layout is invalid. Received: " + tag);
       }
-      case  LAYOUT_TPMSCHILDLAYOUT: {
-        if ("layout/tpms_child_layout_0".equals(tag)) {
-          return new TpmsChildLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for tpms_child_layout is invalid. Received: " + tag);
-      }
       // Id 100 is the last id of chunk 1, because (100 - 1) / 50 = 1.
-      case  LAYOUT_TPMSDETAILLAYOUT: {
-        if ("layout/tpms_detail_layout_0".equals(tag)) {
-          return new TpmsDetailLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for tpms_detail_layout is invalid. Received: " + tag);
-      }
     }
     // Only reached for an id outside 51 to 100. getDataBinder never routes such an id here.
     return null;
@@ -1125,36 +603,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       View view, int internalId, Object tag) {
     switch(internalId) {
       // Id 101 is the first id of chunk 2, because (101 - 1) / 50 = 2.
-      case  LAYOUT_TPMSLAYOUT: {
-        if ("layout/tpms_layout_0".equals(tag)) {
-          return new TpmsLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for tpms_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_TPMSMAINTAINBRANDLAYOUT: {
-        if ("layout/tpms_maintain_brand_layout_0".equals(tag)) {
-          return new TpmsMaintainBrandLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for tpms_maintain_brand_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_UPDATECENTERLAYOUT: {
-        if ("layout/update_center_layout_0".equals(tag)) {
-          return new UpdateCenterLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for update_center_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_VIDEOPLAYLAYOUT: {
-        if ("layout/video_play_layout_0".equals(tag)) {
-          return new VideoPlayLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for video_play_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_VIDEOSHOWLAYOUT: {
-        if ("layout/video_show_layout_0".equals(tag)) {
-          return new VideoShowLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for video_show_layout is invalid. Received: " + tag);
-      }
       case  LAYOUT_VIEWBLACK: {
         if ("layout/view_black_0".equals(tag)) {
           return new ViewBlackBindingImpl(component, view);
@@ -1338,103 +786,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_obdfeedback_0", top.lanreno.zymk.R.layout.activity_obdfeedback);
       sKeys.put("layout/activity_odb_key_0", top.lanreno.zymk.R.layout.activity_odb_key);
       sKeys.put("layout/activity_search_0", top.lanreno.zymk.R.layout.activity_search);
-      sKeys.put("layout/app_bar_main_0", top.lanreno.zymk.R.layout.app_bar_main);
       sKeys.put("layout/app_bar_main_new_0", top.lanreno.zymk.R.layout.app_bar_main_new);
       sKeys.put("layout/app_upgrade_layout_0", top.lanreno.zymk.R.layout.app_upgrade_layout);
-      sKeys.put("layout/bc_box_layout_0", top.lanreno.zymk.R.layout.bc_box_layout);
-      sKeys.put("layout/bc_check_bin_layout_0", top.lanreno.zymk.R.layout.bc_check_bin_layout);
-      sKeys.put("layout/bc_detail_control_layout_0", top.lanreno.zymk.R.layout.bc_detail_control_layout);
-      sKeys.put("layout/bc_detail_layout_0", top.lanreno.zymk.R.layout.bc_detail_layout);
-      sKeys.put("layout/bc_file_layout_0", top.lanreno.zymk.R.layout.bc_file_layout);
-      sKeys.put("layout/biancheng_layout_0", top.lanreno.zymk.R.layout.biancheng_layout);
       sKeys.put("layout/bind_device_layout_0", top.lanreno.zymk.R.layout.bind_device_layout);
-      sKeys.put("layout/ble_connect_activity_layout_0", top.lanreno.zymk.R.layout.ble_connect_activity_layout);
-      sKeys.put("layout/ble_home_layout_0", top.lanreno.zymk.R.layout.ble_home_layout);
-      sKeys.put("layout/brand_update_layout_0", top.lanreno.zymk.R.layout.brand_update_layout);
-      sKeys.put("layout/burn_list_layout_0", top.lanreno.zymk.R.layout.burn_list_layout);
-      sKeys.put("layout/burn_time_fragment_0", top.lanreno.zymk.R.layout.burn_time_fragment);
-      sKeys.put("layout/car_second_list_layout_0", top.lanreno.zymk.R.layout.car_second_list_layout);
-      sKeys.put("layout/catalogue_activity_layout_0", top.lanreno.zymk.R.layout.catalogue_activity_layout);
-      sKeys.put("layout/chim_recognition_copy_layout_0", top.lanreno.zymk.R.layout.chim_recognition_copy_layout);
-      sKeys.put("layout/chip_copy_layout_0", top.lanreno.zymk.R.layout.chip_copy_layout);
-      sKeys.put("layout/chip_creat_box_layout_0", top.lanreno.zymk.R.layout.chip_creat_box_layout);
-      sKeys.put("layout/chip_edit_layout_0", top.lanreno.zymk.R.layout.chip_edit_layout);
-      sKeys.put("layout/confirm_frequency_layout_0", top.lanreno.zymk.R.layout.confirm_frequency_layout);
       sKeys.put("layout/confirm_order_activity_0", top.lanreno.zymk.R.layout.confirm_order_activity);
-      sKeys.put("layout/data_write_brand_layout_0", top.lanreno.zymk.R.layout.data_write_brand_layout);
-      sKeys.put("layout/data_write_layout_0", top.lanreno.zymk.R.layout.data_write_layout);
-      sKeys.put("layout/data_write_list_layout_0", top.lanreno.zymk.R.layout.data_write_list_layout);
-      sKeys.put("layout/data_write_notice_dialog_fragment_0", top.lanreno.zymk.R.layout.data_write_notice_dialog_fragment);
-      sKeys.put("layout/data_write_personal_list_layout_0", top.lanreno.zymk.R.layout.data_write_personal_list_layout);
-      sKeys.put("layout/data_write_start_dialog_layout_0", top.lanreno.zymk.R.layout.data_write_start_dialog_layout);
       sKeys.put("layout/dealerchoice_activity_layout_0", top.lanreno.zymk.R.layout.dealerchoice_activity_layout);
-      sKeys.put("layout/device_ota_upgrade_dialog_0", top.lanreno.zymk.R.layout.device_ota_upgrade_dialog);
-      sKeys.put("layout/dialog_count_down_0", top.lanreno.zymk.R.layout.dialog_count_down);
-      sKeys.put("layout/dialog_input_0", top.lanreno.zymk.R.layout.dialog_input);
-      sKeys.put("layout/dialog_key_info_0", top.lanreno.zymk.R.layout.dialog_key_info);
-      sKeys.put("layout/dialog_loading_0", top.lanreno.zymk.R.layout.dialog_loading);
-      sKeys.put("layout/dialog_message_0", top.lanreno.zymk.R.layout.dialog_message);
-      sKeys.put("layout/dialog_one_button_0", top.lanreno.zymk.R.layout.dialog_one_button);
-      sKeys.put("layout/dialog_progress_0", top.lanreno.zymk.R.layout.dialog_progress);
-      sKeys.put("layout/dialog_two_button_0", top.lanreno.zymk.R.layout.dialog_two_button);
-      sKeys.put("layout/dilaog_upgrade_0", top.lanreno.zymk.R.layout.dilaog_upgrade);
-      sKeys.put("layout/dst_layout_0", top.lanreno.zymk.R.layout.dst_layout);
       sKeys.put("layout/edit_address_activity_layout_0", top.lanreno.zymk.R.layout.edit_address_activity_layout);
       sKeys.put("layout/factory_text_layout_0", top.lanreno.zymk.R.layout.factory_text_layout);
       sKeys.put("layout/feedback_detail_layout_0", top.lanreno.zymk.R.layout.feedback_detail_layout);
       sKeys.put("layout/feedback_layout_0", top.lanreno.zymk.R.layout.feedback_layout);
       sKeys.put("layout/fixedcopy_activity_layout_0", top.lanreno.zymk.R.layout.fixedcopy_activity_layout);
-      sKeys.put("layout/guide_layout_0", top.lanreno.zymk.R.layout.guide_layout);
-      sKeys.put("layout/hex_edit_dialog_fragment_0", top.lanreno.zymk.R.layout.hex_edit_dialog_fragment);
-      sKeys.put("layout/i2_beta_layout_0", top.lanreno.zymk.R.layout.i2_beta_layout);
-      sKeys.put("layout/ic_card_edit_layout_0", top.lanreno.zymk.R.layout.ic_card_edit_layout);
-      sKeys.put("layout/idic_activity_layout_0", top.lanreno.zymk.R.layout.idic_activity_layout);
-      sKeys.put("layout/idicedit_dialogfragment_0", top.lanreno.zymk.R.layout.idicedit_dialogfragment);
-      sKeys.put("layout/k3_elf_layout_0", top.lanreno.zymk.R.layout.k3_elf_layout);
       sKeys.put("layout/k3elf_brand_layout_0", top.lanreno.zymk.R.layout.k3elf_brand_layout);
-      sKeys.put("layout/k3mini_mian_layout_0", top.lanreno.zymk.R.layout.k3mini_mian_layout);
-      sKeys.put("layout/layout_46_0", top.lanreno.zymk.R.layout.layout_46);
-      sKeys.put("layout/layout_48_0", top.lanreno.zymk.R.layout.layout_48);
-      sKeys.put("layout/layout_4d_0", top.lanreno.zymk.R.layout.layout_4d);
-      sKeys.put("layout/layout_search_0", top.lanreno.zymk.R.layout.layout_search);
       sKeys.put("layout/login_layout_0", top.lanreno.zymk.R.layout.login_layout);
       sKeys.put("layout/main_entrance_layout_0", top.lanreno.zymk.R.layout.main_entrance_layout);
       sKeys.put("layout/match_methon_brand_layout_0", top.lanreno.zymk.R.layout.match_methon_brand_layout);
       sKeys.put("layout/match_methon_detail_new_layout_0", top.lanreno.zymk.R.layout.match_methon_detail_new_layout);
       sKeys.put("layout/match_methond_second_layout_0", top.lanreno.zymk.R.layout.match_methond_second_layout);
-      sKeys.put("layout/matchmethon_layout_0", top.lanreno.zymk.R.layout.matchmethon_layout);
       sKeys.put("layout/mine_layout_0", top.lanreno.zymk.R.layout.mine_layout);
-      sKeys.put("layout/multi_dialog_view_0", top.lanreno.zymk.R.layout.multi_dialog_view);
-      sKeys.put("layout/multimode_detail_layout_0", top.lanreno.zymk.R.layout.multimode_detail_layout);
-      sKeys.put("layout/multimode_list_layout_0", top.lanreno.zymk.R.layout.multimode_list_layout);
       sKeys.put("layout/nav_header_main_0", top.lanreno.zymk.R.layout.nav_header_main);
       sKeys.put("layout/order_detail_activity_layout_0", top.lanreno.zymk.R.layout.order_detail_activity_layout);
       sKeys.put("layout/order_list_fragment_layout_0", top.lanreno.zymk.R.layout.order_list_fragment_layout);
       sKeys.put("layout/order_record_activity_layout_0", top.lanreno.zymk.R.layout.order_record_activity_layout);
       sKeys.put("layout/point_add_dialog_0", top.lanreno.zymk.R.layout.point_add_dialog);
       sKeys.put("layout/point_record_layout_0", top.lanreno.zymk.R.layout.point_record_layout);
-      sKeys.put("layout/qinang_detail_layout_0", top.lanreno.zymk.R.layout.qinang_detail_layout);
-      sKeys.put("layout/qinang_layout_0", top.lanreno.zymk.R.layout.qinang_layout);
-      sKeys.put("layout/register_layout_0", top.lanreno.zymk.R.layout.register_layout);
       sKeys.put("layout/remote_box_layout_0", top.lanreno.zymk.R.layout.remote_box_layout);
-      sKeys.put("layout/remote_control_copy_layout_0", top.lanreno.zymk.R.layout.remote_control_copy_layout);
-      sKeys.put("layout/remote_control_test_layout_0", top.lanreno.zymk.R.layout.remote_control_test_layout);
-      sKeys.put("layout/remote_creat_dialog_layout_0", top.lanreno.zymk.R.layout.remote_creat_dialog_layout);
       sKeys.put("layout/remote_data_update_layout_0", top.lanreno.zymk.R.layout.remote_data_update_layout);
-      sKeys.put("layout/remote_detial_layout_0", top.lanreno.zymk.R.layout.remote_detial_layout);
       sKeys.put("layout/remote_update_activity_layout_0", top.lanreno.zymk.R.layout.remote_update_activity_layout);
-      sKeys.put("layout/search_activity_layout_0", top.lanreno.zymk.R.layout.search_activity_layout);
-      sKeys.put("layout/security_brand_layout_0", top.lanreno.zymk.R.layout.security_brand_layout);
-      sKeys.put("layout/security_data_modification_list_layout_0", top.lanreno.zymk.R.layout.security_data_modification_list_layout);
       sKeys.put("layout/select_language_view_0", top.lanreno.zymk.R.layout.select_language_view);
       sKeys.put("layout/share_layout_0", top.lanreno.zymk.R.layout.share_layout);
-      sKeys.put("layout/tpms_child_layout_0", top.lanreno.zymk.R.layout.tpms_child_layout);
-      sKeys.put("layout/tpms_detail_layout_0", top.lanreno.zymk.R.layout.tpms_detail_layout);
-      sKeys.put("layout/tpms_layout_0", top.lanreno.zymk.R.layout.tpms_layout);
-      sKeys.put("layout/tpms_maintain_brand_layout_0", top.lanreno.zymk.R.layout.tpms_maintain_brand_layout);
-      sKeys.put("layout/update_center_layout_0", top.lanreno.zymk.R.layout.update_center_layout);
-      sKeys.put("layout/video_play_layout_0", top.lanreno.zymk.R.layout.video_play_layout);
-      sKeys.put("layout/video_show_layout_0", top.lanreno.zymk.R.layout.video_show_layout);
       sKeys.put("layout/view_black_0", top.lanreno.zymk.R.layout.view_black);
       sKeys.put("layout/view_car_0", top.lanreno.zymk.R.layout.view_car);
       sKeys.put("layout/view_carpop_0", top.lanreno.zymk.R.layout.view_carpop);

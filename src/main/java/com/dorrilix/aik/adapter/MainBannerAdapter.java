@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.dorrilix.aik.SharePeferaceUtil;
 import com.dorrilix.aik.bean.BannerBean;
+import com.dorrilix.aik.net.api.ApiRetrofit;
 import com.dorrilix.aik.tools.T;
 import com.dorrilix.aik.ui.WebViewActivity;
 import com.dorrilix.aik.ui.shop.CatalogueActivity;
@@ -48,7 +49,7 @@ public class MainBannerAdapter extends BannerAdapter<BannerBean, MainBannerAdapt
         String imgUrl = data.getImgUrl();
         // Relative paths are object names on the file-download endpoint.
         String s = imgUrl.startsWith("http") ? imgUrl : "https://files.example/prod-api/work_file/file/file_download?objectName=" +data.getImgUrl() ;
-        Glide.with(context).load(s).into(holder.imageView);
+        Glide.with(context).load(ApiRetrofit.url(s)).into(holder.imageView);
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

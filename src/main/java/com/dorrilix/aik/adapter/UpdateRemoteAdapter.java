@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrilix.aik.R;
 import com.dorrilix.aik.bean.KeyBean;
+import com.dorrilix.aik.net.api.ApiRetrofit;
 import com.dorrilix.aik.tools.T;
 import com.dorrilix.aik.ui.RemoteDetailActivity;
 import com.dorrilix.aik.view.GlideLoaderHelper;
@@ -152,7 +153,7 @@ public class UpdateRemoteAdapter extends RecyclerView.Adapter<UpdateRemoteAdapte
             // Only the first comma-separated picture name is loaded.
             String[] split = bean.getPicUrl().split(",");
             String url = "https://files.example/prod-api/work_file/file/file_download?objectName=" + split[0];
-            GlideLoaderHelper.img(holder.iv, url);
+            GlideLoaderHelper.img(holder.iv, ApiRetrofit.url(url));
         }
 
         // For key-unlock entries, the name and type views are hidden. The full information text

@@ -22,6 +22,11 @@ import com.dorrilix.aik.bean.DataWriteBean;
 import com.dorrilix.aik.bean.DataWriteDetailBean;
 import com.dorrilix.aik.bean.DataWriteListResult;
 import com.dorrilix.aik.bean.DataWritePersonBean;
+import com.dorrilix.aik.bean.EepromBean;
+import com.dorrilix.aik.bean.EoneKeyDataBean;
+import com.dorrilix.aik.bean.EoneOriginResultBean;
+import com.dorrilix.aik.bean.EoneRateBean;
+import com.dorrilix.aik.bean.EoneResultSecretBean;
 import com.dorrilix.aik.bean.FeedbackBean;
 import com.dorrilix.aik.bean.FileServiceBean;
 import com.dorrilix.aik.bean.KeyDetailResult;
@@ -46,6 +51,7 @@ import com.dorrilix.aik.bean.UserAddressResult;
 import com.dorrilix.aik.bean.UserIntegralResult;
 import com.dorrilix.aik.bean.UserResult;
 import com.dorrilix.aik.bean.VipTypeBean;
+import com.dorrilix.aik.bean.WalletListBean;
 import com.dorrilix.aik.bean.ZDealerBean;
 import com.dorrilix.aik.bean.obd.ChildrenBean;
 import com.dorrilix.aik.bean.obd.ObdKeyInfoBean;
@@ -462,6 +468,29 @@ public interface AikeService {
 
     @GET("/prod-api//work_main/param/param/all")
     Observable<SystemConfigResult> getSystemConfig();
+
+    @GET("/prod-api/work_key/eone/rate")
+    Observable<AIKBaseBean<List<EoneRateBean>>> getRateData(@Query("chipId") Integer chipId);
+
+    @GET("/prod-api/work_key/eone/origin")
+    Observable<EoneOriginResultBean> getOriginData(@Query("language") String language, @Query("chipId") Integer chipId);
+
+    @GET("/prod-api/work_key/eone/secret")
+    Observable<AIKBaseBean<EoneResultSecretBean>> getSecretData(@Query("chip2Name") String chip2Name, @Query("chipId") Integer chipId,
+                                                                @Query("mac") String mac, @Query("psn") String psn, @Query("uid") String uid);
+
+    @GET("/prod-api/work_key/eone/key_data")
+    Observable<AIKBaseBean<EoneKeyDataBean>> getKeyData(@Query("chip2Name") String chip2Name, @Query("chipId") Integer chipId,
+                                                        @Query("mac") String mac, @Query("planId") String planId, @Query("psn") String psn);
+
+    @GET("/prod-api/work_key/eone/eeprom")
+    Observable<AIKBaseBean<EepromBean>> getEepRom(@Header("token") String token, @Query("bid") Integer bid,
+                                                  @Query("chip2Name") String chip2Name, @Query("chipId") Integer chipId);
+
+    @Headers({"Content-Type: application/json",
+            "Accept: application/json"})
+    @POST("/prod-api/work_key/wallet/record")
+    Observable<AIKBaseBeanRecord<WalletListBean>> getWalletRecord(@Body RequestBody body, @Header("token") String token);
 
 
 }

@@ -27,6 +27,7 @@ import com.dorrilix.aik.viewmodel.LoginViewModel;
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 
 import top.lanreno.zymk.databinding.LoginLayoutBinding;
+import top.lanreno.zymk.view.activity.RegisterActivity;
 
 public class LoginActivity extends BaseActivity {
 

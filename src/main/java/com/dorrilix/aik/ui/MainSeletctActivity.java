@@ -47,6 +47,8 @@ import java.util.List;
 
 import top.lanreno.zymk.databinding.MainEntranceLayoutBinding;
 import top.lanreno.zymk.databinding.NavHeaderMainBinding;
+import top.lanreno.zymk.view.activity.RemoteControlTestActivity;
+import top.lanreno.zymk.view.activity.ServiceAndSecretActivity;
 
 public class MainSeletctActivity extends BaseActivity implements View.OnClickListener {
 

@@ -28,6 +28,7 @@ import com.dorrilix.aik.base.BaseActivity;
 import com.dorrilix.aik.bean.BrandUpdateBean;
 import com.dorrilix.aik.bean.KeyBean;
 import com.dorrilix.aik.bean.RemoteUpdateResult;
+import com.dorrilix.aik.net.api.ApiRetrofit;
 import com.dorrilix.aik.util.CheckDataUtil;
 import com.dorrilix.aik.util.CommonUtils;
 import com.dorrilix.aik.util.StatusBarUtil;
@@ -235,8 +236,8 @@ public class RemoteUpdateActivity extends BaseActivity {
             }
             // Entries starting with "http" are downloaded as given; any other entry is sent as the
             // objectName of the download service.
-            String urls = url.get(i).startsWith("http") ? url.get(i) : "https://keys.example/prod-api/work_file/file/file_download?objectName=" +
-                    url.get(i);
+            String urls = ApiRetrofit.url(url.get(i).startsWith("http") ? url.get(i) : "https://keys.example/prod-api/work_file/file/file_download?objectName=" +
+                    url.get(i));
             tasks.add(FileDownloader.getImpl().create(urls)
                     .setTag(i + 1)
                     .setPath(path));

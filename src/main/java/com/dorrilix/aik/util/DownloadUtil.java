@@ -2,6 +2,8 @@ package com.dorrilix.aik.util;
 
 import android.os.NetworkOnMainThreadException;
 
+import com.dorrilix.aik.net.api.ApiRetrofit;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -36,7 +38,7 @@ public class DownloadUtil {
     }
 
     public void download(final String url, final String destFileDir, final String destFileName, final OnDownloadListener listener){
-        Request request = new Request.Builder().url(url).build();
+        Request request = new Request.Builder().url(ApiRetrofit.url(url)).build();
         OkHttpClient client=  new OkHttpClient();
         try {
             // On the main thread this throws NetworkOnMainThreadException, which is only printed,

@@ -19,7 +19,7 @@ import org.eclipse.paho.mqttv5.common.packet.MqttProperties;
 
 /**
  * Service that owns one MQTT v5 async client, which connects and subscribes when the service is
- * created.
+ * started or bound with its client id and topics.
  */
 public class MqttService extends Service {
     private static final String TAG = "MQTTv5";
@@ -42,10 +42,12 @@ public class MqttService extends Service {
         }
     }
 
-    @Override
-    public void onCreate() {
+    /**
+     * Connects with the client id and topics that the start intent carried, then subscribes.
+     */
+    private void connect() {
         try {
-            mqttClient = new MqttAsyncClient("tcp://mqtt.example:1883",
+            mqttClient = new MqttAsyncClient(System.getProperty("aik.mqtt.url", "tcp://mqtt.example:1883"),
                     clientId, new MemoryPersistence());
 
             MqttConnectionOptions options = new MqttConnectionOptions();
@@ -82,7 +84,17 @@ public class MqttService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        throw new UnsupportedOperationException("Not yet implemented");
+        onStartCommand(intent, 0, 0);
+        return new LocalBinder();
+    }
+
+    /**
+     * Hands the bound caller this service, so it can publish.
+     */
+    public class LocalBinder extends android.os.Binder {
+        public MqttService getService() {
+            return MqttService.this;
+        }
     }
 
     private final MqttCallback callback = new MqttCallback() {
@@ -128,6 +140,7 @@ public class MqttService extends Service {
             clientId = intent.getStringExtra("clientId");
             PUBTOPIC = intent.getStringExtra("pubtopic");
             SUBTOPIC = intent.getStringExtra("subtopic");
+            connect();
         }
         return super.onStartCommand(intent, flags, startId);
     }

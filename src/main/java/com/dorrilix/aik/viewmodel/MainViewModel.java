@@ -52,7 +52,8 @@ public class MainViewModel extends BaseViewModel {
 
     /**
      * Appends to the list already held, so one type can appear more than once, and observers get
-     * the same list object each time it grows. A null value starts a new list.
+     * the same list object each time it grows. A null value starts a new list. Called on the main
+     * thread, so the value is set at once and the next call sees the grown list.
      */
     public void addUpDataList(Integer type){
         List<Integer> intList=upDateList.getValue();
@@ -60,7 +61,7 @@ public class MainViewModel extends BaseViewModel {
             intList=new ArrayList<>();
         }
           intList.add(type);
-          upDateList.postValue(intList);
+          upDateList.setValue(intList);
     }
 
     public MutableLiveData<List<BannerBean>> getBannerList(String language) {

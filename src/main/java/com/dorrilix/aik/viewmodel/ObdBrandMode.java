@@ -122,8 +122,8 @@ public class ObdBrandMode extends BaseViewModel {
 
 
     /**
-     * Same offline path as getAllCarData. Online it calls getCarDataNew and only publishes the
-     * response, leaving the cache as it was.
+     * Same offline path as getAllCarData. Online it calls getCarDataNew, publishes the response
+     * and caches it as getAllCarData does, so the offline path finds it.
      */
     public MutableLiveData<List<ChildrenBean>> getAllCarDataNew(Context context, String language, int parentId) {
         try {
@@ -157,6 +157,16 @@ public class ObdBrandMode extends BaseViewModel {
                                 ObdDataBase.databaseExecutor.execute(new Runnable() {
                                     @Override
                                     public void run() {
+                                        String content = new Gson().toJson(response.getData());
+                                        ObdBrandDao obdBrandDao = ObdDataBase.getInstance(context).getObdBrandDao();
+                                        if (SharePeferaceUtil.isFirstInsert(context)) {
+                                            SharePeferaceUtil.setFirstInsert(context, false);
+                                            obdBrandDao.saveAllBrands(new ChildrenBeanDao(1, content));
+                                        } else {
+                                            ChildrenBeanDao childrenBeanDao = obdBrandDao.getAllData();
+                                            childrenBeanDao.setContent(content);
+                                            obdBrandDao.updateBrands(childrenBeanDao);
+                                        }
                                     }
                                 });
                             }

@@ -2,9 +2,9 @@ package top.lanreno.zymk.contract;
 
 import java.util.List;
 
-import top.lanreno.zymk.app.bean.BrandBean;
-import top.lanreno.zymk.app.bean.CarTypeResultBean;
-import top.lanreno.zymk.app.bean.ChenkBean;
+import com.dorrilix.aik.bean.BrandBean;
+import com.dorrilix.aik.bean.CarTypeResultBean;
+import com.dorrilix.aik.bean.ChenkBean;
 import top.lanreno.zymk.base.contract.IBasePresenter;
 import top.lanreno.zymk.base.contract.IBaseView;
 

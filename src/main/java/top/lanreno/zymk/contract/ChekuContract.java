@@ -2,8 +2,8 @@ package top.lanreno.zymk.contract;
 
 import java.util.List;
 
-import top.lanreno.zymk.app.bean.BrandBean;
-import top.lanreno.zymk.app.bean.CarTypeResultBean;
+import com.dorrilix.aik.bean.BrandBean;
+import com.dorrilix.aik.bean.CarTypeResultBean;
 import top.lanreno.zymk.base.contract.IBasePresenter;
 import top.lanreno.zymk.base.contract.IBaseView;
 

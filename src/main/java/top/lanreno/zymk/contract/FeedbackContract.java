@@ -2,7 +2,7 @@ package top.lanreno.zymk.contract;
 
 import java.util.List;
 
-import top.lanreno.zymk.app.bean.FeedbackBean;
+import com.dorrilix.aik.bean.FeedbackBean;
 import top.lanreno.zymk.base.contract.IBasePresenter;
 import top.lanreno.zymk.base.contract.IBaseView;
 

@@ -1,8 +1,8 @@
 package top.lanreno.zymk.contract;
 
-import top.lanreno.zymk.app.bean.LoginedUserResult;
-import top.lanreno.zymk.app.bean.UserIntegralResult;
-import top.lanreno.zymk.app.data.BaseBean;
+import com.dorrilix.aik.bean.LoginedUserResult;
+import com.dorrilix.aik.bean.UserIntegralResult;
+import com.dorrilix.aik.BaseBean;
 import top.lanreno.zymk.base.contract.IBasePresenter;
 import top.lanreno.zymk.base.contract.IBaseView;
 

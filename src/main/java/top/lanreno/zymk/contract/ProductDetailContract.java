@@ -2,9 +2,9 @@ package top.lanreno.zymk.contract;
 
 import org.json.JSONException;
 
-import top.lanreno.zymk.app.bean.KeyDetailResult;
-import top.lanreno.zymk.app.bean.ServiceTimeResult;
-import top.lanreno.zymk.app.data.BaseBean;
+import com.dorrilix.aik.bean.KeyDetailResult;
+import com.dorrilix.aik.bean.ServiceTimeResult;
+import com.dorrilix.aik.BaseBean;
 import top.lanreno.zymk.base.contract.IBasePresenter;
 import top.lanreno.zymk.base.contract.IBaseView;
 

@@ -2,7 +2,7 @@ package top.lanreno.zymk.contract;
 
 import org.json.JSONException;
 
-import top.lanreno.zymk.app.bean.SeachResult;
+import com.dorrilix.aik.bean.SeachResult;
 import top.lanreno.zymk.base.contract.IBasePresenter;
 import top.lanreno.zymk.base.contract.IBaseView;
 

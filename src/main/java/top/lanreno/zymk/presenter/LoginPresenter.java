@@ -9,9 +9,9 @@ import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONObject;
 
-import top.lanreno.zymk.app.bean.LoginedUserResult;
-import top.lanreno.zymk.app.bean.UserIntegralResult;
-import top.lanreno.zymk.app.data.BaseBean;
+import com.dorrilix.aik.bean.LoginedUserResult;
+import com.dorrilix.aik.bean.UserIntegralResult;
+import com.dorrilix.aik.BaseBean;
 import top.lanreno.zymk.app.data.SharePeferaceUtil;
 import top.lanreno.zymk.base.presenter.BasePresenter;
 import top.lanreno.zymk.contract.LoginContract;
@@ -54,7 +54,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.IView> implement
 
     @Override
     public void getUserInfo() {
-        ApiRetrofit.getInstance().getApiService().getUserInfomation(SharePeferaceUtil.getToken(getContext()))
+        // The token just saved by the view is read as stored: SharePeferaceUtil.getToken answers ""
+        // until a user is saved, which only happens after this call.
+        ApiRetrofit.getInstance().getApiService().getUserInfomation(com.dorrilix.aik.SharePeferaceUtil.getToken(getContext()))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import top.lanreno.zymk.app.data.BaseBean;
+import com.dorrilix.aik.BaseBean;
 import top.lanreno.zymk.app.data.SharePeferaceUtil;
 import top.lanreno.zymk.base.presenter.BasePresenter;
 import top.lanreno.zymk.contract.MatchMethonContract;

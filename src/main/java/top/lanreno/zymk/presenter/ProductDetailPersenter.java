@@ -23,9 +23,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import top.lanreno.zymk.app.bean.KeyDetailResult;
-import top.lanreno.zymk.app.bean.ServiceTimeResult;
-import top.lanreno.zymk.app.data.BaseBean;
+import com.dorrilix.aik.bean.KeyDetailResult;
+import com.dorrilix.aik.bean.ServiceTimeResult;
+import com.dorrilix.aik.BaseBean;
 import top.lanreno.zymk.app.data.SharePeferaceUtil;
 import top.lanreno.zymk.base.presenter.BasePresenter;
 import top.lanreno.zymk.contract.ProductDetailContract;
@@ -40,7 +40,7 @@ public class ProductDetailPersenter extends BasePresenter<ProductDetailContract.
 
     @Override
     public void loadData(String keyNo) {
-        ApiRetrofit.getInstance().getApiService().getKeyDetail(keyNo)
+        ApiRetrofit.getInstance().getApiService().getKeyDetail(keyNo, null, null)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import top.lanreno.zymk.app.bean.SeachResult;
+import com.dorrilix.aik.bean.SeachResult;
 import top.lanreno.zymk.base.presenter.BasePresenter;
 import top.lanreno.zymk.contract.SearchContract;
 import top.lanreno.zymk.model.net.api.ApiRetrofit;

@@ -6,17 +6,17 @@ import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
+import com.dorrilix.aik.room.bean.ChildrenBeanDao;
 import com.dorrilix.aik.room.dao.ObdBrandDao;
-import com.dorrilix.aik.room.entity.ObdBrandBean;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Version 1 with no migrations, so any change to ObdBrandBean needs a version bump and a
+ * Version 1 with no migrations, so any change to ChildrenBeanDao needs a version bump and a
  * migration.
  */
-@Database(entities = {ObdBrandBean.class}, version = 1,
+@Database(entities = {ChildrenBeanDao.class}, version = 1,
         exportSchema = false)
 public abstract class ObdDataBase extends RoomDatabase {
 

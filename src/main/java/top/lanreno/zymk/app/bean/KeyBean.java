@@ -2,6 +2,8 @@ package top.lanreno.zymk.app.bean;
 
 import java.io.Serializable;
 
+import com.dorrilix.aik.bean.MatchBean;
+
 /**
  * Plain data holder: every field is package-private and has a getter and a setter. Because it is
  * Serializable, Java serialization writes every non-transient field, including keyMatch.

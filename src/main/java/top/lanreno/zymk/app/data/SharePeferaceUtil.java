@@ -12,11 +12,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import top.lanreno.zymk.app.bean.BrandBean;
-import top.lanreno.zymk.app.bean.CarTypeResultBean;
-import top.lanreno.zymk.app.bean.KeyBean;
-import top.lanreno.zymk.app.bean.KeyDetailResult;
-import top.lanreno.zymk.app.bean.UserInfomation;
+import com.dorrilix.aik.bean.BrandBean;
+import com.dorrilix.aik.bean.CarTypeResultBean;
+import com.dorrilix.aik.bean.KeyBean;
+import com.dorrilix.aik.bean.KeyDetailResult;
+import com.dorrilix.aik.bean.UserInfomation;
 
 /**
  * Persistence helpers on top of SharedPreferences. Most static methods own a private file that

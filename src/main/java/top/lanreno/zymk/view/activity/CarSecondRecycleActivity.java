@@ -24,17 +24,17 @@ import java.util.List;
 import java.util.Map;
 
 import top.lanreno.zymk.R;
-import top.lanreno.zymk.app.bean.BrandBean;
-import top.lanreno.zymk.app.bean.CarTypeBean;
-import top.lanreno.zymk.app.bean.CarTypeResultBean;
-import top.lanreno.zymk.app.bean.KeyBean;
+import com.dorrilix.aik.bean.BrandBean;
+import com.dorrilix.aik.bean.CarTypeBean;
+import com.dorrilix.aik.bean.CarTypeResultBean;
+import com.dorrilix.aik.bean.KeyBean;
 import top.lanreno.zymk.app.data.SharePeferaceUtil;
 import top.lanreno.zymk.base.activity.BaseActivity;
 import top.lanreno.zymk.contract.CarTypeListContract;
 import top.lanreno.zymk.presenter.CarTypeListPresenter;
-import top.lanreno.zymk.view.adapter.LeftAdapter;
+import com.dorrilix.aik.adapter.LeftAdapter;
 import top.lanreno.zymk.view.adapter.RightAdapter;
-import top.lanreno.zymk.view.pup.NumberProgressBar;
+import com.dorrilix.aik.view.NumberProgressBar;
 
 /**
  * 车型列表

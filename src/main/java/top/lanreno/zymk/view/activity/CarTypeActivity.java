@@ -27,20 +27,20 @@ import java.util.List;
 import java.util.Map;
 
 import top.lanreno.zymk.R;
-import top.lanreno.zymk.app.bean.BrandBean;
-import top.lanreno.zymk.app.bean.CarTypeResultBean;
-import top.lanreno.zymk.app.bean.KeyBean;
-import top.lanreno.zymk.app.data.CommonUtil;
+import com.dorrilix.aik.bean.BrandBean;
+import com.dorrilix.aik.bean.CarTypeResultBean;
+import com.dorrilix.aik.bean.KeyBean;
+import com.dorrilix.aik.util.CommonUtil;
 import top.lanreno.zymk.app.data.SharePeferaceUtil;
 import top.lanreno.zymk.base.activity.BaseActivity;
 import top.lanreno.zymk.contract.ChekuContract;
 import top.lanreno.zymk.presenter.CheKuPersenter;
-import top.lanreno.zymk.view.PinyinComparator;
+import com.dorrilix.aik.util.PinyinComparator;
 import top.lanreno.zymk.view.PinyinUtils;
 import top.lanreno.zymk.view.SortAdapter;
-import top.lanreno.zymk.view.TitleItemDecoration;
+import com.dorrilix.aik.view.TitleItemDecoration;
 import top.lanreno.zymk.view.WaveSideBar;
-import top.lanreno.zymk.view.pup.NumberProgressBar;
+import com.dorrilix.aik.view.NumberProgressBar;
 
 /**
  * Lists the brands of one category, picked by the "code" intent extra ("dd", "mt", "car", "barn"

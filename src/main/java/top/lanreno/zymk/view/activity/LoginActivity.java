@@ -20,13 +20,13 @@ import java.util.List;
 
 import top.lanreno.wzm_sdk.utils.StatusBarUtil;
 import top.lanreno.zymk.R;
-import top.lanreno.zymk.app.bean.FeedbackBean;
-import top.lanreno.zymk.app.bean.LoginedUserResult;
-import top.lanreno.zymk.app.bean.UserInfomation;
-import top.lanreno.zymk.app.bean.UserIntegralResult;
-import top.lanreno.zymk.app.data.BaseBean;
+import com.dorrilix.aik.bean.FeedbackBean;
+import com.dorrilix.aik.bean.LoginedUserResult;
+import com.dorrilix.aik.bean.UserInfomation;
+import com.dorrilix.aik.bean.UserIntegralResult;
+import com.dorrilix.aik.BaseBean;
 import top.lanreno.zymk.app.data.SharePeferaceUtil;
-import top.lanreno.zymk.app.widget.TimeCount;
+import com.dorrilix.aik.view.TimeCount;
 import top.lanreno.zymk.base.activity.BaseActivity;
 import top.lanreno.zymk.contract.LoginContract;
 import top.lanreno.zymk.presenter.LoginPresenter;
@@ -110,7 +110,7 @@ public class LoginActivity extends BaseActivity<LoginContract.IPresenter> implem
                 .setFailedText("登录失败")
                 .setLoadingText("登陆中");
         // Counts down 60000 ms in 1000 ms steps, giving 60 one-second ticks on code_get.
-        timeCount = new TimeCount(60000, 1000, code_get);
+        timeCount = new TimeCount(60000, 1000, code_get, activity);
         account_login.setOnClickListener(this);
         code_login.setOnClickListener(this);
         code_get.setOnClickListener(this);

@@ -19,10 +19,10 @@ import org.json.JSONException;
 
 import top.lanreno.wzm_sdk.utils.StatusBarUtil;
 import top.lanreno.zymk.R;
-import top.lanreno.zymk.app.bean.FeedbackBean;
-import top.lanreno.zymk.app.bean.KeyDetailResult;
-import top.lanreno.zymk.app.bean.MatchBean;
-import top.lanreno.zymk.app.data.BaseBean;
+import com.dorrilix.aik.bean.FeedbackBean;
+import com.dorrilix.aik.bean.KeyDetailResult;
+import com.dorrilix.aik.bean.MatchBean;
+import com.dorrilix.aik.BaseBean;
 import top.lanreno.zymk.app.data.SharePeferaceUtil;
 import top.lanreno.zymk.base.activity.BaseActivity;
 import top.lanreno.zymk.contract.MatchMethonContract;

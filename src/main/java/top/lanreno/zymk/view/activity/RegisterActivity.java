@@ -12,6 +12,10 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
+import com.dorrilix.aik.BaseBean;
+import com.dorrilix.aik.bean.FeedbackBean;
+import com.dorrilix.aik.util.CommonUtil;
+import com.dorrilix.aik.view.TimeCount;
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 
 import java.util.ArrayList;
@@ -21,10 +25,6 @@ import org.json.JSONException;
 
 import top.lanreno.wzm_sdk.utils.StatusBarUtil;
 import top.lanreno.zymk.R;
-import top.lanreno.zymk.app.bean.FeedbackBean;
-import top.lanreno.zymk.app.data.BaseBean;
-import top.lanreno.zymk.app.data.CommonUtil;
-import top.lanreno.zymk.app.widget.TimeCount;
 import top.lanreno.zymk.base.activity.BaseActivity;
 import top.lanreno.zymk.contract.RegitserContract;
 import top.lanreno.zymk.presenter.RegisterPresenter;
@@ -95,7 +95,7 @@ public class RegisterActivity extends BaseActivity<RegitserContract.IPresenter> 
         ld.setSuccessText("注册成功")
                 .setFailedText("注册失败");
         // Countdown of 60000 ms in 1000 ms steps (60 ticks), bound to the code_get view.
-        timeCount = new TimeCount(60000, 1000, code_get);
+        timeCount = new TimeCount(60000, 1000, code_get, activity);
         code_get.setOnClickListener(this);
         quhao.setOnClickListener(this);
         register.setOnClickListener(this);

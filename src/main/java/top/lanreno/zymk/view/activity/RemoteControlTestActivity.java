@@ -1,5 +1,7 @@
 package top.lanreno.zymk.view.activity;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import butterknife.BindView;
@@ -17,6 +19,10 @@ public class RemoteControlTestActivity extends BaseActivity<RemoteControlTestCon
 
     @BindView(R.id.dashboard_view_1)
     DashboardView1 dashboardView1;
+
+    public static void start(Activity activity) {
+        activity.startActivity(new Intent(activity, RemoteControlTestActivity.class));
+    }
 
     @Override
     protected void initPresenter() {

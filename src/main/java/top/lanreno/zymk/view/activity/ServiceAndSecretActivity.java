@@ -1,6 +1,7 @@
 package top.lanreno.zymk.view.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.view.View;
@@ -15,6 +16,10 @@ public class ServiceAndSecretActivity extends Activity {
 
 
     public ServiceAndSecretActivity() {
+    }
+
+    public static void start(Activity activity) {
+        activity.startActivity(new Intent(activity, ServiceAndSecretActivity.class));
     }
 
     protected void onCreate(Bundle savedInstanceState) {

@@ -27,18 +27,20 @@ import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 
 import org.json.JSONException;
 
+import com.dorrilix.aik.BaseBean;
+import com.dorrilix.aik.bean.UpdateResult;
+import com.dorrilix.aik.bean.UserInfomation;
+import com.dorrilix.aik.bean.UserIntegralResult;
+import com.dorrilix.aik.ui.AboutMeActivity;
+import com.dorrilix.aik.ui.SecretActivity;
+import com.dorrilix.aik.util.CommonUtil;
+import com.dorrilix.aik.view.NumberProgressBar;
 import top.lanreno.zymk.R;
-import top.lanreno.zymk.app.bean.UpdateResult;
-import top.lanreno.zymk.app.bean.UserInfomation;
-import top.lanreno.zymk.app.bean.UserIntegralResult;
-import top.lanreno.zymk.app.data.BaseBean;
-import top.lanreno.zymk.app.data.CommonUtil;
 import top.lanreno.zymk.app.data.SharePeferaceUtil;
 import top.lanreno.zymk.base.activity.BaseActivity;
 import top.lanreno.zymk.contract.SettingContract;
 import top.lanreno.zymk.model.net.utils.CheckDataUtil;
 import top.lanreno.zymk.presenter.SettingPresenter;
-import top.lanreno.zymk.view.pup.NumberProgressBar;
 
 public class SettingActivity
 		extends

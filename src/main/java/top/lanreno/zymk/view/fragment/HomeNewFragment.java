@@ -40,15 +40,15 @@ import org.greenrobot.eventbus.EventBus;
 
 import top.lanreno.wzm_sdk.utils.StatusBarUtil;
 import top.lanreno.zymk.R;
-import top.lanreno.zymk.app.application.App;
-import top.lanreno.zymk.app.bean.BrandBean;
-import top.lanreno.zymk.app.bean.BrandUpdateBean;
-import top.lanreno.zymk.app.bean.CarTypeResultBean;
-import top.lanreno.zymk.app.bean.ChenkBean;
-import top.lanreno.zymk.app.bean.RemoteUpdateResult;
-import top.lanreno.zymk.app.bean.UpdateResult;
-import top.lanreno.zymk.app.data.CommonUtil;
-import top.lanreno.zymk.app.data.DownloadUtil;
+import com.dorrilix.aik.App;
+import com.dorrilix.aik.bean.BrandBean;
+import com.dorrilix.aik.bean.BrandUpdateBean;
+import com.dorrilix.aik.bean.CarTypeResultBean;
+import com.dorrilix.aik.bean.ChenkBean;
+import com.dorrilix.aik.bean.RemoteUpdateResult;
+import com.dorrilix.aik.bean.UpdateResult;
+import com.dorrilix.aik.util.CommonUtil;
+import com.dorrilix.aik.util.DownloadUtil;
 import top.lanreno.zymk.app.data.SharePeferaceUtil;
 import top.lanreno.zymk.base.fragment.BaseFragment;
 import top.lanreno.zymk.contract.HomeNewContract;
@@ -56,9 +56,9 @@ import top.lanreno.zymk.model.net.utils.CheckDataUtil;
 import top.lanreno.zymk.presenter.HomeNewPresenter;
 import top.lanreno.zymk.view.activity.CarTypeActivity;
 import top.lanreno.zymk.view.activity.SettingActivity;
-import top.lanreno.zymk.view.ble.BleHomeActivity;
+import com.dorrilix.aik.ui.BleConnectActivity;
 import top.lanreno.zymk.view.pup.HintPopupWindow;
-import top.lanreno.zymk.view.pup.NumberProgressBar;
+import com.dorrilix.aik.view.NumberProgressBar;
 
 public class HomeNewFragment extends BaseFragment<HomeNewContract.IPresenter> implements HomeNewContract.IView {
 
@@ -188,7 +188,7 @@ public class HomeNewFragment extends BaseFragment<HomeNewContract.IPresenter> im
         View.OnClickListener onClickListener1 = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(getActivity(), BleHomeActivity.class);
+                Intent intent = new Intent(getActivity(), BleConnectActivity.class);
                 startActivity(intent);
             }
         };

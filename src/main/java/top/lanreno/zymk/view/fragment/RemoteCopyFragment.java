@@ -11,11 +11,11 @@ import org.greenrobot.eventbus.EventBus;
 
 import top.lanreno.wzm_sdk.utils.StatusBarUtil;
 import top.lanreno.zymk.R;
-import top.lanreno.zymk.app.bean.BrandBean;
-import top.lanreno.zymk.app.bean.CarTypeResultBean;
-import top.lanreno.zymk.app.bean.ChenkBean;
-import top.lanreno.zymk.app.bean.RemoteUpdateResult;
-import top.lanreno.zymk.app.bean.UpdateResult;
+import com.dorrilix.aik.bean.BrandBean;
+import com.dorrilix.aik.bean.CarTypeResultBean;
+import com.dorrilix.aik.bean.ChenkBean;
+import com.dorrilix.aik.bean.RemoteUpdateResult;
+import com.dorrilix.aik.bean.UpdateResult;
 import top.lanreno.zymk.base.fragment.BaseFragment;
 import top.lanreno.zymk.contract.HomeNewContract;
 import top.lanreno.zymk.presenter.HomeNewPresenter;

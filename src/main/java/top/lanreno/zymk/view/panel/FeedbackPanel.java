@@ -21,8 +21,8 @@ import java.util.List;
 import top.lanreno.wzm_sdk.adapter.ivd.IVD;
 import top.lanreno.wzm_sdk.adapter.ivd.SingleIVD;
 import top.lanreno.zymk.R;
-import top.lanreno.zymk.app.bean.FeedbackBean;
-import top.lanreno.zymk.app.bean.KeyDetailResult;
+import com.dorrilix.aik.bean.FeedbackBean;
+import com.dorrilix.aik.bean.KeyDetailResult;
 import top.lanreno.zymk.base.panel.BaseRecyclerPanel;
 import top.lanreno.zymk.contract.FeedbackContract;
 

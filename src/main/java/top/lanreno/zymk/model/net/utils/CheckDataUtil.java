@@ -6,10 +6,10 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import top.lanreno.zymk.app.application.App;
-import top.lanreno.zymk.app.bean.BrandBean;
-import top.lanreno.zymk.app.bean.BrandUpdateBean;
-import top.lanreno.zymk.app.bean.RemoteUpdateResult;
+import com.dorrilix.aik.App;
+import com.dorrilix.aik.bean.BrandBean;
+import com.dorrilix.aik.bean.BrandUpdateBean;
+import com.dorrilix.aik.bean.RemoteUpdateResult;
 import top.lanreno.zymk.app.data.SharePeferaceUtil;
 
 public class CheckDataUtil {

@@ -1,0 +1,7 @@
+package com.dorrilix.aik.bean;
+
+/**
+ * Detail of a data-write entry.
+ */
+public class DataWriteDetailBean extends DataWriteBean {
+}

@@ -1,0 +1,7 @@
+package com.dorrilix.aik.bean;
+
+/**
+ * Data of a fixed-code remote copy step. No member is read by the app.
+ */
+public class RemoteKeyDate {
+}

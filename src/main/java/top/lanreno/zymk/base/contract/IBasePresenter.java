@@ -1,0 +1,7 @@
+package top.lanreno.zymk.base.contract;
+
+/**
+ * Marker for the presenter side of every contract; BaseActivity and BaseFragment hold one.
+ */
+public interface IBasePresenter {
+}

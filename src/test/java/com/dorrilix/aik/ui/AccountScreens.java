@@ -1,0 +1,99 @@
+package com.dorrilix.aik.ui;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.dorrilix.aik.SharePeferaceUtil;
+import com.dorrilix.aik.net.api.ApiRetrofit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import standin.server.StandinServer;
+
+/**
+ * What the account screen tests share: the server stand-in with the stored test user, waiting for
+ * answers, and the codes the stand-in sends (read from its output, as a tester reads them).
+ */
+abstract class AccountScreens {
+    static final String PHONE = "13800138000";
+    static final String PASSWORD = "123456";
+
+    StandinServer server;
+    private PrintStream stdout;
+    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+
+    @Before
+    public void startServer() throws IOException {
+        // The app's Retrofit client keeps the address it was first given, so every test of a run
+        // serves on that same port.
+        String url = System.getProperty("aik.base.url");
+        int port = url == null ? 0 : Integer.parseInt(url.replaceAll(".*:(\\d+)/?$", "$1"));
+        server = StandinServer.start(port, new File("stubs/server/data"));
+        System.setProperty("aik.base.url", "http://127.0.0.1:" + server.port() + "/");
+        stdout = System.out;
+        System.setOut(new PrintStream(printed, true));
+    }
+
+    @After
+    public void stopServer() {
+        System.setOut(stdout);
+        server.stop();
+    }
+
+    /**
+     * Lets the io thread answer and the main looper deliver (50 ms of its clock a step, so that
+     * data binding's frames run), until done holds (10 s at most).
+     */
+    static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The code the stand-in sent last to this phone or address, null before any. */
+    String sentCode(String to) {
+        Matcher m = Pattern.compile("code for " + Pattern.quote(to) + ": (\\d+)").matcher(printed.toString());
+        String code = null;
+        while (m.find()) {
+            code = m.group(1);
+        }
+        return code;
+    }
+
+    /** Logs the stored user in as the login screen does and saves the token; returns it. */
+    static String logIn() {
+        String token = ApiRetrofit.getInstance().getApiService().login(PHONE, "", PASSWORD).blockingFirst().getMsg();
+        SharePeferaceUtil.saveToken(RuntimeEnvironment.getApplication(), token);
+        return token;
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for zxing-lib's ZxingConfig: the scan screen's options, passed to CaptureActivity under the extra "zxingConfig".
+package com.yzq.zxinglibrary.bean;
+
+import java.io.Serializable;
+
+public class ZxingConfig implements Serializable {
+    private boolean playBeep = true;
+    private boolean shake = true;
+    private boolean decodeBarCode = true;
+    private boolean fullScreenScan = true;
+    private int reactColor;
+    private int frameLineColor;
+    private int scanLineColor;
+
+    public void setPlayBeep(boolean playBeep) {
+        this.playBeep = playBeep;
+    }
+
+    public void setShake(boolean shake) {
+        this.shake = shake;
+    }
+
+    public void setDecodeBarCode(boolean decodeBarCode) {
+        this.decodeBarCode = decodeBarCode;
+    }
+
+    public void setFullScreenScan(boolean fullScreenScan) {
+        this.fullScreenScan = fullScreenScan;
+    }
+
+    public void setReactColor(int reactColor) {
+        this.reactColor = reactColor;
+    }
+
+    public void setFrameLineColor(int frameLineColor) {
+        this.frameLineColor = frameLineColor;
+    }
+
+    public void setScanLineColor(int scanLineColor) {
+        this.scanLineColor = scanLineColor;
+    }
+}
