@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
@@ -43,7 +44,7 @@ public class CarListActivity extends BaseActivity {
         BrandBean brand = (BrandBean) getIntent().getSerializableExtra("bean");
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(v -> finish());
-        this.<android.widget.TextView>findViewById(R.id.title).setText(brand.getBrandName());
+        ((TextView) findViewById(R.id.title)).setText(brand.getBrandName());
         View empty = findViewById(R.id.empty_notice);
         RecyclerView rv = findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(this));

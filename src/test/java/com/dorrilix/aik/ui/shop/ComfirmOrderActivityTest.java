@@ -90,6 +90,7 @@ public class ComfirmOrderActivityTest {
         View dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog().getWindow().getDecorView();
         dialog.findViewById(R.id.post_paid).performClick();
         dialog.findViewById(R.id.done).performClick();
+        waitFor(() -> fee(activity).startsWith("0.00"));
         assertEquals("0.00 邮费到付-顺丰速运", fee(activity));
         assertEquals("70.00", activity.binding.totalPrice.getText().toString());
 
