@@ -48,6 +48,7 @@ import top.lanreno.zymk.databinding.RemoteDataUpdateLayoutBindingImpl;
 import top.lanreno.zymk.databinding.RemoteUpdateActivityLayoutBindingImpl;
 import top.lanreno.zymk.databinding.SelectLanguageViewBindingImpl;
 import top.lanreno.zymk.databinding.ShareLayoutBindingImpl;
+import top.lanreno.zymk.databinding.VideoPlayLayoutBindingImpl;
 import top.lanreno.zymk.databinding.ViewBlackBindingImpl;
 import top.lanreno.zymk.databinding.ViewCarBindingImpl;
 import top.lanreno.zymk.databinding.ViewCarpopBindingImpl;
@@ -333,6 +334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.remote_update_activity_layout, LAYOUT_REMOTEUPDATEACTIVITYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.select_language_view, LAYOUT_SELECTLANGUAGEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.share_layout, LAYOUT_SHARELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.video_play_layout, LAYOUT_VIDEOPLAYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.view_black, LAYOUT_VIEWBLACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.view_car, LAYOUT_VIEWCAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.view_carpop, LAYOUT_VIEWCARPOP);
@@ -603,6 +605,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       View view, int internalId, Object tag) {
     switch(internalId) {
       // Id 101 is the first id of chunk 2, because (101 - 1) / 50 = 2.
+      case  LAYOUT_VIDEOPLAYLAYOUT: {
+        if ("layout/video_play_layout_0".equals(tag)) {
+          return new VideoPlayLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for video_play_layout is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWBLACK: {
         if ("layout/view_black_0".equals(tag)) {
           return new ViewBlackBindingImpl(component, view);
@@ -814,6 +822,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/remote_update_activity_layout_0", top.lanreno.zymk.R.layout.remote_update_activity_layout);
       sKeys.put("layout/select_language_view_0", top.lanreno.zymk.R.layout.select_language_view);
       sKeys.put("layout/share_layout_0", top.lanreno.zymk.R.layout.share_layout);
+      sKeys.put("layout/video_play_layout_0", top.lanreno.zymk.R.layout.video_play_layout);
       sKeys.put("layout/view_black_0", top.lanreno.zymk.R.layout.view_black);
       sKeys.put("layout/view_car_0", top.lanreno.zymk.R.layout.view_car);
       sKeys.put("layout/view_carpop_0", top.lanreno.zymk.R.layout.view_carpop);

@@ -79,10 +79,16 @@ public class ComfirmOrderActivityTest {
         EditAddress address = Robolectric.buildActivity(EditAddress.class, edit).setup().get();
         address.binding.smartAdress.setText("张三 139-0000-0000 广东省广州市天河区体育西路1号");
         assertEquals("广东省广州市天河区", address.binding.address.getText().toString());
+        assertEquals("张三", address.binding.name.getText().toString());
+        assertEquals("体育西路1号", address.binding.addressDetail.getText().toString());
+        address.binding.address.performClick();
+        waitFor(() -> address.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        ((DialogFragment) address.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog().findViewById(R.id.done).performClick();
+        assertEquals("北京市市辖区东城区", address.binding.address.getText().toString());
         address.binding.confirm.performClick();
         waitFor(address::isFinishing);
         shadowOf(activity).receiveResult(edit, shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
-        assertEquals("广东省广州市天河区体育西路1号", activity.binding.addressTop.getText().toString());
+        assertEquals("北京市市辖区东城区体育西路1号", activity.binding.addressTop.getText().toString());
         assertEquals("张三   13900000000", activity.binding.addressText.getText().toString());
 
         activity.binding.postageText.performClick();
@@ -107,7 +113,10 @@ public class ComfirmOrderActivityTest {
         OrderListBean order = (OrderListBean) ((BaseQuickAdapter) unpaid.getAdapter()).getData().get(0);
         assertEquals(detail.getIntExtra("orderNo", -1), order.getOrderId().intValue());
         assertEquals(70.0, order.getAmount(), 0);
-        assertEquals("待付款", ((TextView) unpaid.getLayoutManager().findViewByPosition(0).findViewById(R.id.pay_status)).getText().toString());
+        View row = unpaid.getLayoutManager().findViewByPosition(0);
+        assertEquals("待付款", ((TextView) row.findViewById(R.id.pay_status)).getText().toString());
+        row.performClick();
+        assertEquals(order.getOrderId().intValue(), shadowOf(records).getNextStartedActivity().getIntExtra("orderNo", -1));
     }
 
     @Test

@@ -57,10 +57,8 @@ public class OrderDetailInfoActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailInfoActivity.class)
                 .putExtra("orderNo", Integer.parseInt(id)).putExtra("payType", 2);
         OrderDetailInfoActivity activity = Robolectric.buildActivity(OrderDetailInfoActivity.class, intent).setup().get();
-        System.out.println("DBG " + System.currentTimeMillis());
         waitFor(() -> "请安装微信,或者更新到最新版本".equals(ShadowToast.getTextOfLatestToast())
                 && activity.binding.bottomView.getVisibility() == View.VISIBLE);
-        System.out.println("DBG " + System.currentTimeMillis());
         assertEquals("商品 ¥300.0", activity.binding.goodsAmount.getText().toString());
         assertEquals("运费 ¥8.0", activity.binding.goodsFee.getText().toString());
         assertEquals("订单总额: ¥300.0+50积分", activity.binding.goodsPrice.getText().toString());
@@ -71,10 +69,8 @@ public class OrderDetailInfoActivityTest {
 
         activity.binding.cancel.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        System.out.println("DBG " + System.currentTimeMillis());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> activity.binding.bottomText.getText().toString().equals("已取消"));
-        System.out.println("DBG " + System.currentTimeMillis());
         assertEquals("已取消", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.binding.bottomView.getVisibility());
         assertEquals(View.GONE, activity.binding.timeCounter.getVisibility());
