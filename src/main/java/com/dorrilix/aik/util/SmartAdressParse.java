@@ -12,12 +12,16 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Splits a pasted consignee text (name, mobile number and address, in any order) into its parts.
+ * Splits a pasted consignee text (name, mobile number and address, in any order, with or without
+ * labels such as "收货人:") into its parts.
  * The region is matched against the divisions in assets/pca.json (province → city → districts),
  * by full name or by the name without its ending (省, 市, 区, 县, …); what follows the last matched
  * level is the street address.
@@ -41,15 +45,20 @@ public class SmartAdressParse {
             obj.setPhone(mobile.group());
             input = input.replace(mobile.group(), " ");
         }
+        // The name is the shortest short word without digits; the other words make the address.
+        List<String> words = new ArrayList<>(Arrays.asList(input.trim().split("\\s+")));
         String name = null;
-        for (String token : input.trim().split("\\s+")) {
-            if (token.isEmpty() || (obj.getProvince() == null && matchRegion(token, obj, regions(context)))) {
-                continue;
-            }
-            if (name == null || token.length() < name.length()) {
-                name = token;
+        for (String word : words) {
+            if (!word.isEmpty() && word.length() <= 4 && !word.matches(".*\\d.*") && (name == null || word.length() < name.length())) {
+                name = word;
             }
         }
+        words.remove(name);
+        StringBuilder address = new StringBuilder();
+        for (String word : words) {
+            address.append(word);
+        }
+        matchRegion(address.toString(), obj, regions(context));
         obj.setName(name);
         return obj;
     }

@@ -8,18 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorrilix.aik.App;
 import com.dorrilix.aik.R;
 import com.dorrilix.aik.SharePeferaceUtil;
@@ -30,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import top.lanreno.zymk.view.activity.RegisterActivity;
@@ -160,31 +155,5 @@ public class AccountJobsTest extends AccountScreens {
         holder(list, 0).findViewById(R.id.btn_connect).performClick();
         assertEquals(1, shadowOf(bind).getResultCode());
         assertEquals(mac, shadowOf(bind).getResultIntent().getStringExtra("mac"));
-    }
-
-    /** Presses the positive button of the dialog shown last; its listener runs from the main looper. */
-    static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The rows of data, without the paged lists' footer. */
-    static int rows(RecyclerView list) {
-        RecyclerView.Adapter<?> adapter = list.getAdapter();
-        return adapter instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) adapter).getData().size() : adapter.getItemCount();
-    }
-
-    static View holder(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String row(RecyclerView list, int position, int id) {
-        return ((TextView) holder(list, position).findViewById(id)).getText().toString();
-    }
-
-    static boolean shown(RecyclerView list, int position, int id) {
-        return holder(list, position).findViewById(id).getVisibility() == View.VISIBLE;
     }
 }

@@ -1,9 +1,5 @@
 package com.dorrilix.aik.ui;
 
-import static com.dorrilix.aik.ui.AccountJobsTest.confirm;
-import static com.dorrilix.aik.ui.AccountJobsTest.holder;
-import static com.dorrilix.aik.ui.AccountJobsTest.rows;
-import static com.dorrilix.aik.ui.AccountJobsTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;

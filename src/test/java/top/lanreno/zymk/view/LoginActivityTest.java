@@ -62,7 +62,7 @@ public class LoginActivityTest {
         login.findViewById(R.id.code_login).performClick();
         type(login, R.id.phone_num, phone);
         login.findViewById(R.id.code_get).performClick();
-        waitFor(() -> code(phone) != null);
+        waitFor(() -> code(phone) != null && "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         type(login, R.id.code_num, rightCode ? code(phone) : "x" + code(phone));
         login.findViewById(R.id.login).performClick();
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -91,7 +90,7 @@ public class CatalogueActivityTest {
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).getNextStartedActivity(); // the same start, in the list of all starts
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
         CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
         ViewGroup form = (ViewGroup) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
@@ -106,7 +105,7 @@ public class CatalogueActivityTest {
         add(activity, "AD3B315");
         add(activity, "AD3B315");
         assertEquals(1, CatalogueActivity.carAdapter.getData().size());
-        assertEquals("¥70.00", activity.<android.widget.TextView>findViewById(R.id.car_amount).getText().toString());
+        assertEquals("¥70.00", activity.<TextView>findViewById(R.id.car_amount).getText().toString());
 
         activity.binding.carMainfl.carLimit.performClick();
         scanDealer(activity, "AIK-AGENT-2");

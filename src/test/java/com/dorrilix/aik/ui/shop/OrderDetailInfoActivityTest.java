@@ -4,7 +4,6 @@ import static com.dorrilix.aik.ui.shop.ShopStandin.api;
 import static com.dorrilix.aik.ui.shop.ShopStandin.token;
 import static com.dorrilix.aik.ui.shop.ShopStandin.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
