@@ -21,11 +21,14 @@ for aar in "$target"/aar/*/; do
   cp -r "$aar/res" "$res/$name"
   # aapt v1 wants <item type="id"> where newer AARs write <id> in values files
   find "$res/$name" -path '*/values*' -name '*.xml' -exec sed -i 's/<id name=\("[^"]*"\)\s*\/>/<item type="id" name=\1\/>/g' {} +
+  # framework-res.apk predates android:lStar (API 31): drop it; R below gives its index to core's own lStar
+  find "$res/$name" -path '*/values*' -name '*.xml' -exec sed -i '/<attr name="android:lStar"\/>/d' {} +
   args+=(-S "$res/$name")
 done
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/main/AndroidManifest.xml" -I "$framework" \
   -S "$root/src/main/res" "${args[@]}" $([ -d "$root/src/main/assets" ] && echo -A "$root/src/main/assets") \
   --extra-packages "$packages" -J "$gen" -F "$gen/app.ap_"
+find "$gen" -name R.java -exec sed -i 's/^\(\s*public static final int ColorStateListItem\)_lStar = \([0-9]*\);/&\n\1_android_lStar = \2;/' {} +
 rm -rf "$target/generated-sources/r" && mv "$gen/app.ap_" "$target/app.ap_" && mv "$gen" "$target/generated-sources/r"
 rm -rf "$res"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<CONF

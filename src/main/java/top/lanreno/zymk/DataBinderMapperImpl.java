@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import top.lanreno.zymk.databinding.WalletRecordLayoutBindingImpl;
 import top.lanreno.zymk.databinding.ActivityMoreLayoutBindingImpl;
 import top.lanreno.zymk.databinding.ActivityObdBrandBindingImpl;
 import top.lanreno.zymk.databinding.ActivityObdIntroductionBindingImpl;
@@ -289,6 +290,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIPACTIVITYLAYOUT = 109;
 
+  private static final int LAYOUT_WALLETRECORDLAYOUT = 110;
+
   /**
    * The keys are R.layout resource ids and the values are the internal LAYOUT_ ids. The capacity
    * of 109 matches the number of puts below, so filling the array needs no growth.
@@ -339,6 +342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.view_car, LAYOUT_VIEWCAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.view_carpop, LAYOUT_VIEWCARPOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.vip_activity_layout, LAYOUT_VIPACTIVITYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.wallet_record_layout, LAYOUT_WALLETRECORDLAYOUT);
   }
 
   /**
@@ -637,6 +641,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for vip_activity_layout is invalid. Received: " + tag);
       }
+      case  LAYOUT_WALLETRECORDLAYOUT: {
+        if ("layout/wallet_record_layout_0".equals(tag)) {
+          return new WalletRecordLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for wallet_record_layout is invalid. Received: " + tag);
+      }
     }
     // Only reached for an id outside 101 to 109 or one without a case.
     return null;
@@ -829,6 +839,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The last key corresponds to internal id 109. A new layout needs its key here as well as
       // its constant, its INTERNAL_LAYOUT_ID_LOOKUP entry and its case.
       sKeys.put("layout/vip_activity_layout_0", top.lanreno.zymk.R.layout.vip_activity_layout);
+      sKeys.put("layout/wallet_record_layout_0", top.lanreno.zymk.R.layout.wallet_record_layout);
     }
   }
 }
