@@ -24,9 +24,12 @@ public class StandinDevice {
     public int battery = 80;
     /** K3 TOOL: type of the connected sub-device, for "get remote type". */
     public int remoteType = 1;
-    /** Chip on the antenna (K3-Genie, K3 Genie II) and its memory. */
+    /** Chip on the antenna (K3-Genie, K3 Genie II) and its memory; a null memory: no chip there. */
     public String chipType = "46";
     public byte[] chip = pattern(48, 0x30);
+    /** ID card on the K3-Genie's coil (5 bytes; null: none) and its frequency in kHz. */
+    public byte[] idCard = {0x01, 0x23, 0x45, 0x67, (byte) 0x89};
+    public int idFrequency = 125;
     /** Data held by the device itself (K3-Genie device read and write). */
     public byte[] stored = pattern(256, 0x10);
     /** Z remotes: dealer burns left, told to a dealer header. */
@@ -38,6 +41,8 @@ public class StandinDevice {
     public String variant = "0a";
     /** Serial of the last remote burned. */
     public long serial;
+    /** E-one key: the time it takes to answer a frame (its EEPROM and flash writes are not instant), in ms. */
+    public int eoneAnswerMs = 40;
     /** A device that takes frames but answers none. */
     public boolean silent;
     /** File names already burned (C/Z remotes answer "54" to them), and every frame written, as hex. */
@@ -225,11 +230,15 @@ public class StandinDevice {
         }
         int page = f[5] & 0xFF, code = f[6] & 0xFF, n = len - 9;
         int chipCode = Integer.parseInt(chipType, 16);
+        if (chip == null && page == 0xa0) { // chip pages without a chip: read error
+            send(hex(genieFrame(0xa0, 0xe3)));
+            return;
+        }
         switch (page << 8 | code) {
             case 0xb1c2: // version query: version - 100 in two bytes, the running image
             case 0xb1c3: // roll-back query: the base version (100) it can go back to
                 int v = code == 0xc2 ? version - 100 : 0;
-                send(hex(genieFrame(0xb1, 0xc2, v >> 8, v & 0xFF, Integer.parseInt(variant, 16), 0)));
+                send(hex(genieFrame(0xb1, 0xc2, v >> 8, v & 0xFF, Integer.parseInt(variant, 16))));
                 break;
             case 0xb2c4: // own firmware, one chunk a frame; a short chunk is the last one
                 if (file == null) start("ota", Integer.MAX_VALUE);
@@ -267,6 +276,17 @@ public class StandinDevice {
                 break;
             case 0xa0a3: // chip read for data writing: count, type, memory
                 send(hex(genieFrame(join(new int[]{0xa0, 0xa3, chip.length, chipCode}, chip, 0, chip.length))));
+                break;
+            case 0xa5a6: // ID card read: frequency, the card's bytes
+                send(hex(idCard == null ? genieFrame(0xa5, 0xe3) : genieFrame(join(new int[]{0xa5, 0xa6, idFrequency}, idCard, 0, idCard.length))));
+                break;
+            case 0xd5c8: // ID card write
+                if (idCard == null) {
+                    send(hex(genieFrame(0xd5, 0xe3)));
+                } else {
+                    idCard = Arrays.copyOfRange(f, 7, len - 2);
+                    send(hex(genieFrame(0xd5, 0xe1)));
+                }
                 break;
             case 0xd3c7: // write a chip: type then memory
                 chipType = String.format("%02x", f[7] & 0xFF);
@@ -323,6 +343,10 @@ public class StandinDevice {
         }
         byte[] d = Arrays.copyOfRange(f, 4, len - 2);
         int chipCode = Integer.parseInt(chipType, 16);
+        if (chip == null && (cmd == 0x07 || cmd == 0x08 || cmd == 0x09 || cmd == 0x0b)) { // no chip to read or write
+            status(cmd, 0x13);
+            return;
+        }
         switch (cmd) {
             case 0x00: status(cmd, mode); break;
             case 0x01: // clock: yy MM dd HH mm ss, BCD
@@ -372,6 +396,11 @@ public class StandinDevice {
                     chipType = type;
                     status(cmd, 0x00);
                 }
+                break;
+            case 0x0b: // write a chip: type then memory
+                chipType = String.format("%02x", d[0] & 0xFF);
+                chip = Arrays.copyOfRange(d, 1, d.length);
+                status(cmd, 0x00);
                 break;
             case 0x21: mode = 3; status(cmd, 0x00); break;
             case 0x22: mode = 4; clock = hex(d); status(cmd, 0x00); break;
@@ -438,7 +467,7 @@ public class StandinDevice {
     private void eoneReply(int cmd, byte[] d) {
         String s = String.format("55%02x%04x", cmd, d.length) + hex(d);
         byte[] b = bytes(s);
-        send(s + crcModbus(b, b.length));
+        new Handler(Looper.getMainLooper()).postDelayed(() -> send(s + crcModbus(b, b.length)), eoneAnswerMs);
     }
 
     private void eone(byte[] f) {
@@ -459,8 +488,8 @@ public class StandinDevice {
                 eoneReply(cmd, info);
                 break;
             case 0x40: eoneReply(cmd, keyArgs); break;
-            case 0x41: // key values
-                keyArgs = Arrays.copyOf(Arrays.copyOfRange(f, 4, f.length - 2), 22);
+            case 0x41: // key values: board id, key count and values, kept after the board type and version that a read gives first
+                keyArgs = Arrays.copyOf(concat(Arrays.copyOf(keyArgs, 2), Arrays.copyOfRange(f, 4, f.length - 2)), 22);
                 eoneReply(cmd, new byte[]{1});
                 break;
             default: eoneReply(cmd, new byte[]{1});

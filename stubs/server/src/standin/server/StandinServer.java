@@ -75,15 +75,20 @@ public class StandinServer {
     private final JsonArray config, banners, versions, dealers, brands, obd, users;
     private final JsonArray goods, agents;
     private final JsonArray vipTypes;
+    private JsonArray dataWrites;
     private final Map<String, JsonObject> webLogins = new HashMap<>();
     private final List<JsonObject> topUps = new ArrayList<>(), vipOrders = new ArrayList<>();
     private final List<JsonObject> orders = new ArrayList<>();
     private final JsonArray matches;
     private final List<JsonObject> obdFeedback = new ArrayList<>();
     private final JsonArray obdTypes;
+    private final JsonArray bcTypes, qnTypes, tpmsTypes;
+    private final List<JsonObject> bcFiles = new ArrayList<>();
     private static final String PAY_APP_ID = "YOUR_WECHAT_APP_ID", PAY_PARTNER_ID = "1900000109", PAY_KEY = "standin-pay-key";
     private HttpServer server;
     private ExecutorService pool;
+    private final JsonArray eone;
+    private final Map<String, Integer> eoneGenerated = new HashMap<>();
 
     private StandinServer(File dataDir) throws IOException {
         files = new File(dataDir, "files").getCanonicalFile();
@@ -126,6 +131,23 @@ public class StandinServer {
         }
         on(this::obdTypes, "GET /work_key/obd/key/type_new", "POST /work_key/obd/key/type/search",
                 "GET /work_key/obd/key/calc_key", "POST /work_key/obd/f_list");
+        dataWrites = load(dataDir, "data_write.json");
+        on(this::dataWrite, "POST /work_key/fd/fdu/all", "POST /work_key/rd/rdu/all", "POST /work_key/rd/search",
+                "GET /work_key/rd/detail", "POST /work_key/rd/rdu/search", "GET /work_key/rd/rdu", "POST /work_key/rd/rdu/up");
+        on(this::burns, "POST /work_key/func/check", "POST /work_key/d_info/add_info", "POST /work_key/d_info/log_list",
+                "POST /work_key/burn/add", "POST /work_key/mac/up_count");
+        eone = load(dataDir, "eone.json");
+        on(this::eone, "GET /work_key/eone/origin", "GET /work_key/eone/rate", "GET /work_key/eone/eeprom",
+                "GET /work_key/eone/secret", "GET /work_key/eone/key_data");
+        bcTypes = load(dataDir, "bc.json");
+        qnTypes = load(dataDir, "qn.json");
+        tpmsTypes = load(dataDir, "tpms.json");
+        for (JsonElement e : load(dataDir, "bc_files.json")) {
+            bcFiles.add(e.getAsJsonObject());
+        }
+        on(this::bc, "GET /work_key/bc/type", "GET /work_key/qn/type", "GET /work_key/tpms_type/type",
+                "POST /work_key/bc/app/search", "POST /work_key/qn/app/search", "POST /work_key/bc/file/search",
+                "DELETE /work_key/bc/file");
     }
 
     public static StandinServer start(int port, File dataDir) throws IOException {
@@ -581,6 +603,81 @@ public class StandinServer {
             default:
                 return null;
         }
+    }
+
+    // ---------------------------------------------------------------- programming box, airbag, TPMS
+
+    private JsonObject bc(Req r) {
+        String lang = r.query.containsKey("language") ? r.q("language") : r.b("language");
+        boolean zh = lang.isEmpty() || lang.startsWith("zh");
+        JsonArray tree = r.route.contains("/qn/") ? qnTypes : r.route.contains("/tpms_type/") ? tpmsTypes : bcTypes;
+        List<JsonObject> list = new ArrayList<>();
+        switch (r.route) {
+            case "GET /work_key/bc/type":
+            case "GET /work_key/qn/type":
+            case "GET /work_key/tpms_type/type": {
+                // parentId 0 gives the brands with their whole tree, any other id the nodes under it.
+                JsonArray nodes = r.q("parentId").isEmpty() || r.q("parentId").equals("0") ? tree : obdChildren(tree, r.q("parentId"));
+                return nodes == null ? res(0, "类型不存在", null) : res(1, "操作成功", obdTree(nodes, zh));
+            }
+            case "POST /work_key/bc/app/search":
+            case "POST /work_key/qn/app/search": {
+                // The data entry of the type typeId, when it has one, in the language asked for.
+                JsonObject node = treeNode(tree, r.b("typeId"));
+                if (node != null && node.has("info")) {
+                    JsonObject info = node.getAsJsonObject("info").deepCopy();
+                    info.addProperty("remark", s(info, zh ? "remark" : "remarkEn"));
+                    info.remove("remarkEn");
+                    list.add(info);
+                }
+                break;
+            }
+            case "POST /work_key/bc/file/search":
+                for (JsonObject f : bcFiles) {
+                    if (s(f, "typeId").equals(r.b("typeId"))) {
+                        list.add(f);
+                    }
+                }
+                break;
+            case "DELETE /work_key/bc/file": {
+                // Only the user who uploaded a file deletes it.
+                JsonObject u = r.token == null ? null : tokens.get(r.token);
+                if (u == null) {
+                    return res(401, "登录状态已过期", null);
+                }
+                for (JsonObject f : bcFiles) {
+                    if (s(f, "id").equals(r.param)) {
+                        if (!s(f, "userId").equals(s(u, "userId"))) {
+                            return res(0, "无权删除该文件", null);
+                        }
+                        bcFiles.remove(f);
+                        return res(1, "删除成功", null);
+                    }
+                }
+                return res(0, "文件不存在", null);
+            }
+            default:
+                return null;
+        }
+        int page = r.b("pageNum").isEmpty() ? 1 : Integer.parseInt(r.b("pageNum"));
+        int size = r.b("pageSize").isEmpty() ? 20 : Integer.parseInt(r.b("pageSize"));
+        int from = Math.min(list.size(), Math.max(0, (page - 1) * size));
+        JsonObject o = res(1, "操作成功", null);
+        o.addProperty("total", list.size());
+        o.add("records", gson.toJsonTree(list.subList(from, Math.min(list.size(), from + size))));
+        return o;
+    }
+
+    /** The node with this id anywhere in the tree, or null. */
+    private static JsonObject treeNode(JsonArray nodes, String id) {
+        for (JsonElement e : nodes) {
+            JsonObject n = e.getAsJsonObject();
+            JsonObject found = s(n, "id").equals(id) ? n : n.has("children") ? treeNode(n.getAsJsonArray("children"), id) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The children of the node with this id (empty for a key type), or null when there is none. */
@@ -1304,5 +1401,340 @@ public class StandinServer {
         }
         u.getAsJsonArray("keyUses").addAll(keys.getAsJsonArray());
         return res("1", "上传成功", null);
+    }
+
+    // ---------------------------------------------------------------- key burning
+
+    /**
+     * A key burn's calls: the VIP check (a VIP of the function code, bound to the device, not
+     * expired), the burn records and zero-point keys kept on the user, the burn records read back
+     * newest first, and a dealer device's count kept on the dealer.
+     */
+    private JsonObject burns(Req r) {
+        if (r.route.equals("POST /work_key/mac/up_count")) {
+            for (JsonElement e : r.body.has("list") ? r.body.getAsJsonArray("list") : new JsonArray()) {
+                for (JsonElement d : dealers) {
+                    if (s(d.getAsJsonObject(), "macAddress").equalsIgnoreCase(s(e.getAsJsonObject(), "macAddress"))) {
+                        d.getAsJsonObject().addProperty("count", e.getAsJsonObject().get("count").getAsInt());
+                        return res(1, "操作成功", true);
+                    }
+                }
+            }
+            return res(0, "不是经销商设备", false);
+        }
+        JsonObject u = r.token == null ? null : tokens.get(r.token);
+        if (u == null) {
+            return res(401, "登录已失效，请重新登录", null);
+        }
+        switch (r.route) {
+            case "POST /work_key/func/check": {
+                boolean vip = false;
+                for (JsonElement e : u.has("vips") ? u.getAsJsonArray("vips") : new JsonArray()) {
+                    JsonObject v = e.getAsJsonObject();
+                    vip |= s(v, "funcCode").equals(r.b("code")) && s(v, "serNo").equalsIgnoreCase(r.b("serNo"))
+                            && time(s(v, "endTime")) > System.currentTimeMillis();
+                }
+                return res(1, "操作成功", vip);
+            }
+            case "POST /work_key/d_info/log_list": {
+                List<JsonObject> list = new ArrayList<>();
+                for (JsonElement e : u.has("burns") ? u.getAsJsonArray("burns") : new JsonArray()) {
+                    list.add(0, e.getAsJsonObject());
+                }
+                JsonObject o = res(1, "操作成功", null);
+                o.addProperty("total", list.size());
+                o.add("records", gson.toJsonTree(list));
+                return o;
+            }
+            default: {
+                // add_info: {list: [{deviceId, macAddress, toolName, keyId}]}; burn/add: {modelList: [{keyId, keyNoList}]}
+                String field = r.route.endsWith("add_info") ? "list" : "modelList";
+                String kept = r.route.endsWith("add_info") ? "burns" : "zeroPointKeys";
+                JsonElement items = r.body.get(field);
+                if (items == null || !items.isJsonArray() || items.getAsJsonArray().size() == 0) {
+                    return res("0", "上传数据无效", null);
+                }
+                if (!u.has(kept)) {
+                    u.add(kept, new JsonArray());
+                }
+                for (JsonElement e : items.getAsJsonArray()) {
+                    JsonObject k = e.getAsJsonObject().deepCopy();
+                    k.addProperty("createTime", format().format(new Date()));
+                    u.getAsJsonArray(kept).add(k);
+                }
+                return res("1", "上传成功", null);
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------- CF Key (E-one) burn data
+
+    /**
+     * The data a CF Key is burned with, per chip of eone.json: its original parameters and key
+     * dictionary (by the key's id), its frequencies, EEPROM and flash commands (frames 55 cmd len data,
+     * CRC-16/MODBUS low byte first, sent Base64), and the secret a key gets, made for its uid, psn and
+     * mac; each key takes at most the chip's generateCount secrets.
+     */
+    private JsonObject eone(Req r) {
+        JsonObject chip = null;
+        for (JsonElement e : eone) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject o = c.getAsJsonObject("origin");
+            if (r.route.endsWith("origin") ? s(o, "keyId").equals(r.q("chipId"))
+                    : s(o, "chipDir1").equals(r.q("chipId")) && (r.q("chip2Name").isEmpty() || s(o, "chipName2").equals(r.q("chip2Name")))) {
+                chip = c;
+            }
+        }
+        if (chip == null || r.route.endsWith("eeprom") && !s(chip.getAsJsonObject("origin"), "brandId").equals(r.q("bid"))) {
+            return res(0, "暂无数据", null);
+        }
+        JsonObject origin = chip.getAsJsonObject("origin");
+        List<JsonObject> rates = new ArrayList<>();
+        for (JsonElement e : chip.getAsJsonArray("rates")) {
+            JsonObject rate = new JsonObject();
+            rate.addProperty("chipId", origin.get("chipDir1").getAsInt());
+            rate.addProperty("rateId", e.getAsJsonObject().get("rateId").getAsInt());
+            rate.addProperty("rateName", s(e.getAsJsonObject(), "rateName"));
+            rate.addProperty("rateData", eoneFrame(0x31, s(e.getAsJsonObject(), "payload")));
+            rates.add(rate);
+        }
+        switch (r.route) {
+            case "GET /work_key/eone/origin": {
+                JsonObject data = origin.deepCopy();
+                for (JsonObject rate : rates) {
+                    if (rate.get("rateId").getAsInt() == origin.get("rate").getAsInt()) {
+                        data.addProperty("rateName", s(rate, "rateName"));
+                        data.addProperty("rateData", s(rate, "rateData"));
+                    }
+                }
+                JsonObject o = res(1, "操作成功", data);
+                o.add("dict", chip.get("dict"));
+                return o;
+            }
+            case "GET /work_key/eone/rate":
+                return res(1, "操作成功", rates);
+            case "GET /work_key/eone/eeprom": {
+                JsonObject rom = new JsonObject();
+                rom.addProperty("bid", origin.get("brandId").getAsInt());
+                rom.addProperty("chip2Name", s(origin, "chipName2"));
+                rom.addProperty("chipId", origin.get("chipDir1").getAsInt());
+                rom.addProperty("romData", gson.toJson(eoneCommands(chip.getAsJsonArray("eeprom"), 0x30)));
+                return res(1, "操作成功", rom);
+            }
+            case "GET /work_key/eone/key_data": {
+                // The flash image in frames of 64 bytes, closed by the frame that makes the key start it.
+                String flash = s(chip, "flash");
+                JsonArray frames = new JsonArray();
+                for (int i = 0; i < flash.length(); i += 128) {
+                    frames.add(flash.substring(i, Math.min(flash.length(), i + 128)));
+                }
+                List<JsonObject> commands = eoneCommands(frames, 0x20);
+                JsonObject end = new JsonObject();
+                end.addProperty("cmdIndex", commands.size());
+                end.addProperty("cmdString", eoneFrame(0x26, ""));
+                commands.add(end);
+                JsonObject key = new JsonObject();
+                key.addProperty("chipId", origin.get("chipDir1").getAsInt());
+                key.addProperty("chipName", s(origin, "chipName2"));
+                key.addProperty("planId", Integer.parseInt(r.q("planId").isEmpty() ? "0" : r.q("planId"), 16));
+                key.addProperty("flashData", gson.toJson(commands));
+                return res(1, "操作成功", key);
+            }
+            default: {
+                String device = r.q("uid") + "/" + r.q("psn");
+                int used = eoneGenerated.getOrDefault(device, 0);
+                int left = chip.get("generateCount").getAsInt() - used;
+                JsonObject secret = new JsonObject();
+                secret.addProperty("data", "");
+                if (left > 0) {
+                    eoneGenerated.put(device, ++used);
+                    left--;
+                    byte[] data = new byte[128];
+                    try {
+                        for (int i = 0; i < 4; i++) {
+                            byte[] h = java.security.MessageDigest.getInstance("SHA-256").digest((i + "/" + r.q("chip2Name") + "/"
+                                    + r.q("chipId") + "/" + r.q("mac") + "/" + device + "/" + used).getBytes(StandardCharsets.UTF_8));
+                            System.arraycopy(h, 0, data, i * 32, 32);
+                        }
+                    } catch (java.security.NoSuchAlgorithmException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    secret.addProperty("data", java.util.Base64.getEncoder().encodeToString(data));
+                }
+                secret.addProperty("remainingGenerateCount", left);
+                return res(1, secret.get("data").getAsString().isEmpty() ? "生成次数已用完" : "操作成功", secret);
+            }
+        }
+    }
+
+    private static List<JsonObject> eoneCommands(JsonArray payloads, int cmd) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : payloads) {
+            JsonObject c = new JsonObject();
+            c.addProperty("cmdIndex", list.size());
+            c.addProperty("cmdString", eoneFrame(cmd, e.getAsString()));
+            list.add(c);
+        }
+        return list;
+    }
+
+    /** 55, command, data length (2 bytes), data, CRC-16/MODBUS low byte first; as Base64. */
+    private static String eoneFrame(int cmd, String hex) {
+        String head = String.format("55%02x%04x", cmd, hex.length() / 2) + hex;
+        byte[] b = new byte[head.length() / 2 + 2];
+        int crc = 0xFFFF;
+        for (int i = 0; i < b.length - 2; i++) {
+            b[i] = (byte) Integer.parseInt(head.substring(2 * i, 2 * i + 2), 16);
+            crc ^= b[i] & 0xFF;
+            for (int k = 0; k < 8; k++) {
+                crc = (crc & 1) != 0 ? (crc >>> 1) ^ 0xA001 : crc >>> 1;
+            }
+        }
+        b[b.length - 2] = (byte) crc;
+        b[b.length - 1] = (byte) (crc >> 8);
+        return java.util.Base64.getEncoder().encodeToString(b);
+    }
+
+    // ---------------------------------------------------------------- data write (K3-Genie) and anti-theft data
+
+    /**
+     * Brands of the anti-theft data ("fd") and of the data write ("rd"), each with its entries; a brand's entries paged;
+     * an entry; one record by id; and the user's own records ("dataWrites" on the user): paged, and the upload of a device
+     * (type 0) or chip (type 1) read, which makes a record (or, with "no", adds to it) and answers its number. Nothing
+     * here processes an upload: a record's new chip data and "exec" flags stay as stored.
+     */
+    private JsonObject dataWrite(Req r) {
+        switch (r.route) {
+            case "POST /work_key/fd/fdu/all":
+            case "POST /work_key/rd/rdu/all": {
+                String code = r.route.contains("/fd/") ? "fd" : "rd";
+                List<JsonObject> list = new ArrayList<>();
+                for (JsonElement e : dataWrites) {
+                    if (s(e.getAsJsonObject(), "code").equals(code)) {
+                        JsonObject b = e.getAsJsonObject().deepCopy();
+                        b.remove("entries");
+                        list.add(b);
+                    }
+                }
+                return res("1", "操作成功", list);
+            }
+            case "POST /work_key/rd/search": {
+                List<JsonObject> all = new ArrayList<>();
+                for (JsonElement e : dataWrites) {
+                    if (s(e.getAsJsonObject(), "id").equals(r.b("brandId"))) {
+                        for (JsonElement x : e.getAsJsonObject().getAsJsonArray("entries")) {
+                            all.add(x.getAsJsonObject());
+                        }
+                    }
+                }
+                return page(all, r);
+            }
+            case "GET /work_key/rd/detail": {
+                JsonObject entry = entry(r.param);
+                return entry == null ? res(0, "数据不存在", null) : res(1, "操作成功", entry);
+            }
+            case "GET /work_key/rd/rdu": {
+                // The app asks for a record by its id alone (no token); record ids are unique over all users.
+                JsonObject rec = record(r.param);
+                return rec == null ? res(0, "记录不存在", null) : res(1, "操作成功", record(rec));
+            }
+            default:
+                break;
+        }
+        JsonObject u = r.token == null ? null : tokens.get(r.token);
+        if (u == null) {
+            return res(401, "登录已失效，请重新登录", null);
+        }
+        if (!u.has("dataWrites")) {
+            u.add("dataWrites", new JsonArray());
+        }
+        JsonArray records = u.getAsJsonArray("dataWrites");
+        switch (r.route) {
+            case "POST /work_key/rd/rdu/search": {
+                List<JsonObject> all = new ArrayList<>();
+                for (JsonElement e : records) {
+                    all.add(record(e.getAsJsonObject()));
+                }
+                all.sort((a, b) -> s(b, "createTime").compareTo(s(a, "createTime")));
+                return page(all, r);
+            }
+            case "POST /work_key/rd/rdu/up": {
+                if (entry(r.b("rdId")) == null || r.b("source").isEmpty()) {
+                    return res(0, "数据不正确", null);
+                }
+                JsonObject rec = null;
+                for (JsonElement e : records) {
+                    rec = !r.b("no").isEmpty() && s(e.getAsJsonObject(), "no").equals(r.b("no")) ? e.getAsJsonObject() : rec;
+                }
+                if (rec == null) {
+                    rec = new JsonObject();
+                    int id = 1;
+                    while (record(String.valueOf(id)) != null) {
+                        id++;
+                    }
+                    rec.addProperty("id", id);
+                    rec.addProperty("no", "RD" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + String.format("%04d", records.size() + 1));
+                    rec.addProperty("rdId", Integer.parseInt(r.b("rdId")));
+                    rec.addProperty("createTime", format().format(new Date()));
+                    records.add(rec);
+                }
+                boolean device = r.b("type").equals("0");
+                rec.addProperty(device ? "sbOldSource" : "chipOldSource", r.b("source"));
+                rec.addProperty(device ? "sbUpExec" : "chipUpExec", true);
+                rec.addProperty("serNo", r.b("serNo"));
+                return res(1, "操作成功", s(rec, "no"));
+            }
+            default:
+                return null;
+        }
+    }
+
+    private JsonObject entry(String id) {
+        for (JsonElement e : dataWrites) {
+            for (JsonElement x : e.getAsJsonObject().getAsJsonArray("entries")) {
+                if (s(x.getAsJsonObject(), "id").equals(id)) {
+                    return x.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The stored record with this id, of any user, or null. */
+    private JsonObject record(String id) {
+        for (JsonElement u : users) {
+            for (JsonElement e : u.getAsJsonObject().has("dataWrites") ? u.getAsJsonObject().getAsJsonArray("dataWrites") : new JsonArray()) {
+                if (s(e.getAsJsonObject(), "id").equals(id)) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A stored record as the app reads it: with its entry and its device / chip parts. */
+    private JsonObject record(JsonObject stored) {
+        JsonObject o = stored.deepCopy();
+        o.add("readSource", entry(s(stored, "rdId")));
+        JsonObject zj = new JsonObject();
+        zj.addProperty("oldSource", s(stored, "sbOldSource"));
+        zj.addProperty("exec", false);
+        o.add("zj", zj);
+        JsonObject chip = new JsonObject();
+        chip.addProperty("oldSource", s(stored, "chipOldSource"));
+        chip.addProperty("exec", stored.has("chipExec") && stored.get("chipExec").getAsBoolean());
+        o.add("chip", chip);
+        return o;
+    }
+
+    /** One page (pageNum from 1) of pageSize items, as records with their total. */
+    private JsonObject page(List<JsonObject> all, Req r) {
+        int page = Math.max(1, r.body.has("pageNum") ? r.body.get("pageNum").getAsInt() : 1);
+        int size = r.body.has("pageSize") ? r.body.get("pageSize").getAsInt() : 20;
+        int from = Math.min(all.size(), (page - 1) * size);
+        JsonObject o = res(1, "操作成功", null);
+        o.addProperty("total", all.size());
+        o.add("records", gson.toJsonTree(all.subList(from, Math.min(all.size(), from + size))));
+        return o;
     }
 }

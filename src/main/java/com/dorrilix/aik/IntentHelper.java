@@ -7,8 +7,12 @@ import android.content.Intent;
 import com.dorrilix.aik.bean.KeyDetailBean;
 import com.dorrilix.aik.bean.KeyDetailResult;
 import com.dorrilix.aik.ui.BleConnectActivity;
+import com.dorrilix.aik.ui.ChipRecognitionCopyActivity;
+import com.dorrilix.aik.ui.FeedbackActivity;
 import com.dorrilix.aik.ui.FeedbackDetailActivity;
+import com.dorrilix.aik.ui.K3ElfActivity;
 import com.dorrilix.aik.ui.LoginActivity;
+import com.dorrilix.aik.ui.UpdateCenterActivity;
 
 import top.lanreno.zymk.view.activity.I2MainActivity;
 import top.lanreno.zymk.view.activity.MatchMethonActivity;
@@ -27,7 +31,7 @@ public class IntentHelper {
      * The feedback list of a key; the bean travels as the "bean" extra.
      */
     public static void ToFeedBackActivity(Activity activity, KeyDetailBean bean) {
-        Intent intent = new Intent().setClassName(activity, "com.dorrilix.aik.ui.FeedbackActivity");
+        Intent intent = new Intent(activity, FeedbackActivity.class);
         intent.putExtra("bean", bean);
         activity.startActivity(intent);
     }
@@ -54,19 +58,19 @@ public class IntentHelper {
     }
 
     public static void toI2MainActivity(Context context) {
-        start(context, I2MainActivity.class.getName());
+        start(context, I2MainActivity.class);
     }
 
     public static void toK3ELfActivity(Context context) {
-        start(context, "com.dorrilix.aik.ui.K3ElfActivity");
+        start(context, K3ElfActivity.class);
     }
 
     public static void ToUpdateActivity(Context context) {
-        start(context, "com.dorrilix.aik.ui.UpdateCenterActivity");
+        start(context, UpdateCenterActivity.class);
     }
 
     public static void toChipRecogtionActivity(Context context) {
-        start(context, "com.dorrilix.aik.ui.ChipRecognitionCopyActivity");
+        start(context, ChipRecognitionCopyActivity.class);
     }
 
     /**
@@ -77,11 +81,8 @@ public class IntentHelper {
         BleConnectActivity.startForResult(activity, bleName, requestCode);
     }
 
-    /**
-     * Screens named by class name: they come into the build with their own issues.
-     */
-    private static void start(Context context, String screen) {
-        Intent intent = new Intent().setClassName(context, screen);
+    private static void start(Context context, Class<? extends Activity> screen) {
+        Intent intent = new Intent(context, screen);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

@@ -427,6 +427,10 @@ public class SharePeferaceUtil {
         putString(context, "last_obd_ble", "name", name);
     }
 
+    public static void saveLastObdBleMac(Context context, String mac) {
+        putString(context, "last_obd_ble", "mac", mac);
+    }
+
     /** Address of the OBD device connected last, "" when none. */
     public static String getLastObdBleMac(Context context) {
         return getString(context, "last_obd_ble", "mac", "");

@@ -13,6 +13,11 @@ import java.util.HashMap;
 import java.util.List;
 
 import top.lanreno.zymk.databinding.WalletRecordLayoutBindingImpl;
+import top.lanreno.zymk.databinding.FLayoutBindingImpl;
+import top.lanreno.zymk.databinding.EoneSelectFragmentBindingImpl;
+import top.lanreno.zymk.databinding.EoneDetailLayoutBindingImpl;
+import top.lanreno.zymk.databinding.ChangeRateLayoutBindingImpl;
+import top.lanreno.zymk.databinding.ChangeKeyLayoutBindingImpl;
 import top.lanreno.zymk.databinding.ActivityMoreLayoutBindingImpl;
 import top.lanreno.zymk.databinding.ActivityObdBrandBindingImpl;
 import top.lanreno.zymk.databinding.ActivityObdIntroductionBindingImpl;
@@ -23,33 +28,65 @@ import top.lanreno.zymk.databinding.ActivityOdbKeyBindingImpl;
 import top.lanreno.zymk.databinding.ActivitySearchBindingImpl;
 import top.lanreno.zymk.databinding.AppBarMainNewBindingImpl;
 import top.lanreno.zymk.databinding.AppUpgradeLayoutBindingImpl;
+import top.lanreno.zymk.databinding.BcBoxLayoutBindingImpl;
+import top.lanreno.zymk.databinding.BcDetailLayoutBindingImpl;
 import top.lanreno.zymk.databinding.BindDeviceLayoutBindingImpl;
+import top.lanreno.zymk.databinding.BleConnectActivityLayoutBindingImpl;
+import top.lanreno.zymk.databinding.CatalogueActivityLayoutBindingImpl;
+import top.lanreno.zymk.databinding.ChimRecognitionCopyLayoutBindingImpl;
+import top.lanreno.zymk.databinding.ChipCopyLayoutBindingImpl;
+import top.lanreno.zymk.databinding.ChipCreatBoxLayoutBindingImpl;
 import top.lanreno.zymk.databinding.ConfirmOrderActivityBindingImpl;
+import top.lanreno.zymk.databinding.DataWriteBrandLayoutBindingImpl;
+import top.lanreno.zymk.databinding.DataWriteLayoutBindingImpl;
+import top.lanreno.zymk.databinding.DataWriteListLayoutBindingImpl;
+import top.lanreno.zymk.databinding.DataWriteNoticeDialogFragmentBindingImpl;
+import top.lanreno.zymk.databinding.DataWritePersonalListLayoutBindingImpl;
+import top.lanreno.zymk.databinding.DataWriteStartDialogLayoutBindingImpl;
 import top.lanreno.zymk.databinding.DealerchoiceActivityLayoutBindingImpl;
+import top.lanreno.zymk.databinding.DeviceOtaUpgradeDialogBindingImpl;
 import top.lanreno.zymk.databinding.EditAddressActivityLayoutBindingImpl;
 import top.lanreno.zymk.databinding.FactoryTextLayoutBindingImpl;
 import top.lanreno.zymk.databinding.FeedbackDetailLayoutBindingImpl;
 import top.lanreno.zymk.databinding.FeedbackLayoutBindingImpl;
 import top.lanreno.zymk.databinding.FixedcopyActivityLayoutBindingImpl;
+import top.lanreno.zymk.databinding.IdicActivityLayoutBindingImpl;
+import top.lanreno.zymk.databinding.IdiceditDialogfragmentBindingImpl;
+import top.lanreno.zymk.databinding.K3ElfLayoutBindingImpl;
 import top.lanreno.zymk.databinding.K3elfBrandLayoutBindingImpl;
+import top.lanreno.zymk.databinding.Layout46BindingImpl;
+import top.lanreno.zymk.databinding.Layout48BindingImpl;
+import top.lanreno.zymk.databinding.Layout4dBindingImpl;
 import top.lanreno.zymk.databinding.LoginLayoutBindingImpl;
 import top.lanreno.zymk.databinding.MainEntranceLayoutBindingImpl;
 import top.lanreno.zymk.databinding.MatchMethonBrandLayoutBindingImpl;
 import top.lanreno.zymk.databinding.MatchMethonDetailNewLayoutBindingImpl;
 import top.lanreno.zymk.databinding.MatchMethondSecondLayoutBindingImpl;
 import top.lanreno.zymk.databinding.MineLayoutBindingImpl;
+import top.lanreno.zymk.databinding.MultimodeDetailLayoutBindingImpl;
+import top.lanreno.zymk.databinding.MultimodeListLayoutBindingImpl;
 import top.lanreno.zymk.databinding.NavHeaderMainBindingImpl;
 import top.lanreno.zymk.databinding.OrderDetailActivityLayoutBindingImpl;
 import top.lanreno.zymk.databinding.OrderListFragmentLayoutBindingImpl;
 import top.lanreno.zymk.databinding.OrderRecordActivityLayoutBindingImpl;
 import top.lanreno.zymk.databinding.PointAddDialogBindingImpl;
 import top.lanreno.zymk.databinding.PointRecordLayoutBindingImpl;
+import top.lanreno.zymk.databinding.QinangDetailLayoutBindingImpl;
+import top.lanreno.zymk.databinding.QinangLayoutBindingImpl;
 import top.lanreno.zymk.databinding.RemoteBoxLayoutBindingImpl;
+import top.lanreno.zymk.databinding.RemoteCreatDialogLayoutBindingImpl;
 import top.lanreno.zymk.databinding.RemoteDataUpdateLayoutBindingImpl;
+import top.lanreno.zymk.databinding.RemoteDetialLayoutBindingImpl;
 import top.lanreno.zymk.databinding.RemoteUpdateActivityLayoutBindingImpl;
+import top.lanreno.zymk.databinding.SecurityBrandLayoutBindingImpl;
+import top.lanreno.zymk.databinding.SecurityDataModificationListLayoutBindingImpl;
 import top.lanreno.zymk.databinding.SelectLanguageViewBindingImpl;
 import top.lanreno.zymk.databinding.ShareLayoutBindingImpl;
+import top.lanreno.zymk.databinding.TpmsDetailLayoutBindingImpl;
+import top.lanreno.zymk.databinding.TpmsMaintainBrandLayoutBindingImpl;
+import top.lanreno.zymk.databinding.UpdateCenterLayoutBindingImpl;
 import top.lanreno.zymk.databinding.VideoPlayLayoutBindingImpl;
+import top.lanreno.zymk.databinding.VideoShowLayoutBindingImpl;
 import top.lanreno.zymk.databinding.ViewBlackBindingImpl;
 import top.lanreno.zymk.databinding.ViewCarBindingImpl;
 import top.lanreno.zymk.databinding.ViewCarpopBindingImpl;
@@ -290,7 +327,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIPACTIVITYLAYOUT = 109;
 
-  private static final int LAYOUT_WALLETRECORDLAYOUT = 110;
+  private static final int LAYOUT_CHANGEKEYLAYOUT = 110;
+
+  private static final int LAYOUT_CHANGERATELAYOUT = 111;
+
+  private static final int LAYOUT_EONEDETAILLAYOUT = 112;
+
+  private static final int LAYOUT_EONESELECTFRAGMENT = 113;
+
+  private static final int LAYOUT_FLAYOUT = 114;
+
+  private static final int LAYOUT_WALLETRECORDLAYOUT = 115;
 
   /**
    * The keys are R.layout resource ids and the values are the internal LAYOUT_ ids. The capacity
@@ -311,37 +358,74 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.app_bar_main_new, LAYOUT_APPBARMAINNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.app_upgrade_layout, LAYOUT_APPUPGRADELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.bc_box_layout, LAYOUT_BCBOXLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.bc_detail_layout, LAYOUT_BCDETAILLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.bind_device_layout, LAYOUT_BINDDEVICELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.ble_connect_activity_layout, LAYOUT_BLECONNECTACTIVITYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.catalogue_activity_layout, LAYOUT_CATALOGUEACTIVITYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.chim_recognition_copy_layout, LAYOUT_CHIMRECOGNITIONCOPYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.chip_copy_layout, LAYOUT_CHIPCOPYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.chip_creat_box_layout, LAYOUT_CHIPCREATBOXLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.confirm_order_activity, LAYOUT_CONFIRMORDERACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.data_write_brand_layout, LAYOUT_DATAWRITEBRANDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.data_write_layout, LAYOUT_DATAWRITELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.data_write_list_layout, LAYOUT_DATAWRITELISTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.data_write_notice_dialog_fragment, LAYOUT_DATAWRITENOTICEDIALOGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.data_write_personal_list_layout, LAYOUT_DATAWRITEPERSONALLISTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.data_write_start_dialog_layout, LAYOUT_DATAWRITESTARTDIALOGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.dealerchoice_activity_layout, LAYOUT_DEALERCHOICEACTIVITYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.device_ota_upgrade_dialog, LAYOUT_DEVICEOTAUPGRADEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.edit_address_activity_layout, LAYOUT_EDITADDRESSACTIVITYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.factory_text_layout, LAYOUT_FACTORYTEXTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.feedback_detail_layout, LAYOUT_FEEDBACKDETAILLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.feedback_layout, LAYOUT_FEEDBACKLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.fixedcopy_activity_layout, LAYOUT_FIXEDCOPYACTIVITYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.idic_activity_layout, LAYOUT_IDICACTIVITYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.idicedit_dialogfragment, LAYOUT_IDICEDITDIALOGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.k3_elf_layout, LAYOUT_K3ELFLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.k3elf_brand_layout, LAYOUT_K3ELFBRANDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.layout_46, LAYOUT_LAYOUT46);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.layout_48, LAYOUT_LAYOUT48);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.layout_4d, LAYOUT_LAYOUT4D);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.login_layout, LAYOUT_LOGINLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.main_entrance_layout, LAYOUT_MAINENTRANCELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.match_methon_brand_layout, LAYOUT_MATCHMETHONBRANDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.match_methon_detail_new_layout, LAYOUT_MATCHMETHONDETAILNEWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.match_methond_second_layout, LAYOUT_MATCHMETHONDSECONDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.mine_layout, LAYOUT_MINELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.multimode_detail_layout, LAYOUT_MULTIMODEDETAILLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.multimode_list_layout, LAYOUT_MULTIMODELISTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.nav_header_main, LAYOUT_NAVHEADERMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.order_detail_activity_layout, LAYOUT_ORDERDETAILACTIVITYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.order_list_fragment_layout, LAYOUT_ORDERLISTFRAGMENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.order_record_activity_layout, LAYOUT_ORDERRECORDACTIVITYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.point_add_dialog, LAYOUT_POINTADDDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.point_record_layout, LAYOUT_POINTRECORDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.qinang_detail_layout, LAYOUT_QINANGDETAILLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.qinang_layout, LAYOUT_QINANGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.remote_box_layout, LAYOUT_REMOTEBOXLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.remote_creat_dialog_layout, LAYOUT_REMOTECREATDIALOGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.remote_data_update_layout, LAYOUT_REMOTEDATAUPDATELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.remote_detial_layout, LAYOUT_REMOTEDETIALLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.remote_update_activity_layout, LAYOUT_REMOTEUPDATEACTIVITYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.security_brand_layout, LAYOUT_SECURITYBRANDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.security_data_modification_list_layout, LAYOUT_SECURITYDATAMODIFICATIONLISTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.select_language_view, LAYOUT_SELECTLANGUAGEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.share_layout, LAYOUT_SHARELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.tpms_detail_layout, LAYOUT_TPMSDETAILLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.tpms_maintain_brand_layout, LAYOUT_TPMSMAINTAINBRANDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.update_center_layout, LAYOUT_UPDATECENTERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.video_play_layout, LAYOUT_VIDEOPLAYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.video_show_layout, LAYOUT_VIDEOSHOWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.view_black, LAYOUT_VIEWBLACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.view_car, LAYOUT_VIEWCAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.view_carpop, LAYOUT_VIEWCARPOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.vip_activity_layout, LAYOUT_VIPACTIVITYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.change_key_layout, LAYOUT_CHANGEKEYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.change_rate_layout, LAYOUT_CHANGERATELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.eone_detail_layout, LAYOUT_EONEDETAILLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.eone_select_fragment, LAYOUT_EONESELECTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.f_layout, LAYOUT_FLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.wallet_record_layout, LAYOUT_WALLETRECORDLAYOUT);
   }
 
@@ -421,11 +505,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for app_upgrade_layout is invalid. Received: " + tag);
       }
+      case  LAYOUT_BCBOXLAYOUT: {
+        if ("layout/bc_box_layout_0".equals(tag)) {
+          return new BcBoxLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bc_box_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BCDETAILLAYOUT: {
+        if ("layout/bc_detail_layout_0".equals(tag)) {
+          return new BcDetailLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bc_detail_layout is invalid. Received: " + tag);
+      }
       case  LAYOUT_BINDDEVICELAYOUT: {
         if ("layout/bind_device_layout_0".equals(tag)) {
           return new BindDeviceLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bind_device_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BLECONNECTACTIVITYLAYOUT: {
+        if ("layout/ble_connect_activity_layout_0".equals(tag)) {
+          return new BleConnectActivityLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ble_connect_activity_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CATALOGUEACTIVITYLAYOUT: {
+        if ("layout/catalogue_activity_layout_0".equals(tag)) {
+          return new CatalogueActivityLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for catalogue_activity_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CHIMRECOGNITIONCOPYLAYOUT: {
+        if ("layout/chim_recognition_copy_layout_0".equals(tag)) {
+          return new ChimRecognitionCopyLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chim_recognition_copy_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CHIPCOPYLAYOUT: {
+        if ("layout/chip_copy_layout_0".equals(tag)) {
+          return new ChipCopyLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chip_copy_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CHIPCREATBOXLAYOUT: {
+        if ("layout/chip_creat_box_layout_0".equals(tag)) {
+          return new ChipCreatBoxLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chip_creat_box_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_CONFIRMORDERACTIVITY: {
         if ("layout/confirm_order_activity_0".equals(tag)) {
@@ -433,11 +559,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for confirm_order_activity is invalid. Received: " + tag);
       }
+      case  LAYOUT_DATAWRITEBRANDLAYOUT: {
+        if ("layout/data_write_brand_layout_0".equals(tag)) {
+          return new DataWriteBrandLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for data_write_brand_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DATAWRITELAYOUT: {
+        if ("layout/data_write_layout_0".equals(tag)) {
+          return new DataWriteLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for data_write_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DATAWRITELISTLAYOUT: {
+        if ("layout/data_write_list_layout_0".equals(tag)) {
+          return new DataWriteListLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for data_write_list_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DATAWRITENOTICEDIALOGFRAGMENT: {
+        if ("layout/data_write_notice_dialog_fragment_0".equals(tag)) {
+          return new DataWriteNoticeDialogFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for data_write_notice_dialog_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DATAWRITEPERSONALLISTLAYOUT: {
+        if ("layout/data_write_personal_list_layout_0".equals(tag)) {
+          return new DataWritePersonalListLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for data_write_personal_list_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DATAWRITESTARTDIALOGLAYOUT: {
+        if ("layout/data_write_start_dialog_layout_0".equals(tag)) {
+          return new DataWriteStartDialogLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for data_write_start_dialog_layout is invalid. Received: " + tag);
+      }
       case  LAYOUT_DEALERCHOICEACTIVITYLAYOUT: {
         if ("layout/dealerchoice_activity_layout_0".equals(tag)) {
           return new DealerchoiceActivityLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dealerchoice_activity_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DEVICEOTAUPGRADEDIALOG: {
+        if ("layout/device_ota_upgrade_dialog_0".equals(tag)) {
+          return new DeviceOtaUpgradeDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for device_ota_upgrade_dialog is invalid. Received: " + tag);
       }
       // Id 49 sits next to the chunk boundary. Only ids up to 50 may have a case in this method.
       // Id 50 is the last id of chunk 0, because (50 - 1) / 50 = 0. Id 51 belongs in
@@ -487,11 +655,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fixedcopy_activity_layout is invalid. Received: " + tag);
       }
+      case  LAYOUT_IDICACTIVITYLAYOUT: {
+        if ("layout/idic_activity_layout_0".equals(tag)) {
+          return new IdicActivityLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for idic_activity_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_IDICEDITDIALOGFRAGMENT: {
+        if ("layout/idicedit_dialogfragment_0".equals(tag)) {
+          return new IdiceditDialogfragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for idicedit_dialogfragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_K3ELFLAYOUT: {
+        if ("layout/k3_elf_layout_0".equals(tag)) {
+          return new K3ElfLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for k3_elf_layout is invalid. Received: " + tag);
+      }
       case  LAYOUT_K3ELFBRANDLAYOUT: {
         if ("layout/k3elf_brand_layout_0".equals(tag)) {
           return new K3elfBrandLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for k3elf_brand_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUT46: {
+        if ("layout/layout_46_0".equals(tag)) {
+          return new Layout46BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_46 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUT48: {
+        if ("layout/layout_48_0".equals(tag)) {
+          return new Layout48BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_48 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUT4D: {
+        if ("layout/layout_4d_0".equals(tag)) {
+          return new Layout4dBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_4d is invalid. Received: " + tag);
       }
       case  LAYOUT_LOGINLAYOUT: {
         if ("layout/login_layout_0".equals(tag)) {
@@ -529,6 +733,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for mine_layout is invalid. Received: " + tag);
       }
+      case  LAYOUT_MULTIMODEDETAILLAYOUT: {
+        if ("layout/multimode_detail_layout_0".equals(tag)) {
+          return new MultimodeDetailLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for multimode_detail_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MULTIMODELISTLAYOUT: {
+        if ("layout/multimode_list_layout_0".equals(tag)) {
+          return new MultimodeListLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for multimode_list_layout is invalid. Received: " + tag);
+      }
       case  LAYOUT_NAVHEADERMAIN: {
         if ("layout/nav_header_main_0".equals(tag)) {
           return new NavHeaderMainBindingImpl(component, view);
@@ -565,11 +781,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for point_record_layout is invalid. Received: " + tag);
       }
+      case  LAYOUT_QINANGDETAILLAYOUT: {
+        if ("layout/qinang_detail_layout_0".equals(tag)) {
+          return new QinangDetailLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qinang_detail_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QINANGLAYOUT: {
+        if ("layout/qinang_layout_0".equals(tag)) {
+          return new QinangLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qinang_layout is invalid. Received: " + tag);
+      }
       case  LAYOUT_REMOTEBOXLAYOUT: {
         if ("layout/remote_box_layout_0".equals(tag)) {
           return new RemoteBoxLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for remote_box_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_REMOTECREATDIALOGLAYOUT: {
+        if ("layout/remote_creat_dialog_layout_0".equals(tag)) {
+          return new RemoteCreatDialogLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for remote_creat_dialog_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_REMOTEDATAUPDATELAYOUT: {
         if ("layout/remote_data_update_layout_0".equals(tag)) {
@@ -577,11 +811,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for remote_data_update_layout is invalid. Received: " + tag);
       }
+      case  LAYOUT_REMOTEDETIALLAYOUT: {
+        if ("layout/remote_detial_layout_0".equals(tag)) {
+          return new RemoteDetialLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for remote_detial_layout is invalid. Received: " + tag);
+      }
       case  LAYOUT_REMOTEUPDATEACTIVITYLAYOUT: {
         if ("layout/remote_update_activity_layout_0".equals(tag)) {
           return new RemoteUpdateActivityLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for remote_update_activity_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SECURITYBRANDLAYOUT: {
+        if ("layout/security_brand_layout_0".equals(tag)) {
+          return new SecurityBrandLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for security_brand_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SECURITYDATAMODIFICATIONLISTLAYOUT: {
+        if ("layout/security_data_modification_list_layout_0".equals(tag)) {
+          return new SecurityDataModificationListLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for security_data_modification_list_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_SELECTLANGUAGEVIEW: {
         if ("layout/select_language_view_0".equals(tag)) {
@@ -596,6 +848,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for share_layout is invalid. Received: " + tag);
       }
       // Id 100 is the last id of chunk 1, because (100 - 1) / 50 = 1.
+      case  LAYOUT_TPMSDETAILLAYOUT: {
+        if ("layout/tpms_detail_layout_0".equals(tag)) {
+          return new TpmsDetailLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tpms_detail_layout is invalid. Received: " + tag);
+      }
     }
     // Only reached for an id outside 51 to 100. getDataBinder never routes such an id here.
     return null;
@@ -609,11 +867,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       View view, int internalId, Object tag) {
     switch(internalId) {
       // Id 101 is the first id of chunk 2, because (101 - 1) / 50 = 2.
+      case  LAYOUT_TPMSMAINTAINBRANDLAYOUT: {
+        if ("layout/tpms_maintain_brand_layout_0".equals(tag)) {
+          return new TpmsMaintainBrandLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tpms_maintain_brand_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_UPDATECENTERLAYOUT: {
+        if ("layout/update_center_layout_0".equals(tag)) {
+          return new UpdateCenterLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for update_center_layout is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIDEOPLAYLAYOUT: {
         if ("layout/video_play_layout_0".equals(tag)) {
           return new VideoPlayLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for video_play_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIDEOSHOWLAYOUT: {
+        if ("layout/video_show_layout_0".equals(tag)) {
+          return new VideoShowLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for video_show_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWBLACK: {
         if ("layout/view_black_0".equals(tag)) {
@@ -640,6 +916,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new VipActivityLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for vip_activity_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CHANGEKEYLAYOUT: {
+        if ("layout/change_key_layout_0".equals(tag)) {
+          return new ChangeKeyLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for change_key_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CHANGERATELAYOUT: {
+        if ("layout/change_rate_layout_0".equals(tag)) {
+          return new ChangeRateLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for change_rate_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EONEDETAILLAYOUT: {
+        if ("layout/eone_detail_layout_0".equals(tag)) {
+          return new EoneDetailLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for eone_detail_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EONESELECTFRAGMENT: {
+        if ("layout/eone_select_fragment_0".equals(tag)) {
+          return new EoneSelectFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for eone_select_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FLAYOUT: {
+        if ("layout/f_layout_0".equals(tag)) {
+          return new FLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for f_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_WALLETRECORDLAYOUT: {
         if ("layout/wallet_record_layout_0".equals(tag)) {
@@ -806,39 +1112,76 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_search_0", top.lanreno.zymk.R.layout.activity_search);
       sKeys.put("layout/app_bar_main_new_0", top.lanreno.zymk.R.layout.app_bar_main_new);
       sKeys.put("layout/app_upgrade_layout_0", top.lanreno.zymk.R.layout.app_upgrade_layout);
+      sKeys.put("layout/bc_box_layout_0", top.lanreno.zymk.R.layout.bc_box_layout);
+      sKeys.put("layout/bc_detail_layout_0", top.lanreno.zymk.R.layout.bc_detail_layout);
       sKeys.put("layout/bind_device_layout_0", top.lanreno.zymk.R.layout.bind_device_layout);
+      sKeys.put("layout/ble_connect_activity_layout_0", top.lanreno.zymk.R.layout.ble_connect_activity_layout);
+      sKeys.put("layout/catalogue_activity_layout_0", top.lanreno.zymk.R.layout.catalogue_activity_layout);
+      sKeys.put("layout/chim_recognition_copy_layout_0", top.lanreno.zymk.R.layout.chim_recognition_copy_layout);
+      sKeys.put("layout/chip_copy_layout_0", top.lanreno.zymk.R.layout.chip_copy_layout);
+      sKeys.put("layout/chip_creat_box_layout_0", top.lanreno.zymk.R.layout.chip_creat_box_layout);
       sKeys.put("layout/confirm_order_activity_0", top.lanreno.zymk.R.layout.confirm_order_activity);
+      sKeys.put("layout/data_write_brand_layout_0", top.lanreno.zymk.R.layout.data_write_brand_layout);
+      sKeys.put("layout/data_write_layout_0", top.lanreno.zymk.R.layout.data_write_layout);
+      sKeys.put("layout/data_write_list_layout_0", top.lanreno.zymk.R.layout.data_write_list_layout);
+      sKeys.put("layout/data_write_notice_dialog_fragment_0", top.lanreno.zymk.R.layout.data_write_notice_dialog_fragment);
+      sKeys.put("layout/data_write_personal_list_layout_0", top.lanreno.zymk.R.layout.data_write_personal_list_layout);
+      sKeys.put("layout/data_write_start_dialog_layout_0", top.lanreno.zymk.R.layout.data_write_start_dialog_layout);
       sKeys.put("layout/dealerchoice_activity_layout_0", top.lanreno.zymk.R.layout.dealerchoice_activity_layout);
+      sKeys.put("layout/device_ota_upgrade_dialog_0", top.lanreno.zymk.R.layout.device_ota_upgrade_dialog);
       sKeys.put("layout/edit_address_activity_layout_0", top.lanreno.zymk.R.layout.edit_address_activity_layout);
       sKeys.put("layout/factory_text_layout_0", top.lanreno.zymk.R.layout.factory_text_layout);
       sKeys.put("layout/feedback_detail_layout_0", top.lanreno.zymk.R.layout.feedback_detail_layout);
       sKeys.put("layout/feedback_layout_0", top.lanreno.zymk.R.layout.feedback_layout);
       sKeys.put("layout/fixedcopy_activity_layout_0", top.lanreno.zymk.R.layout.fixedcopy_activity_layout);
+      sKeys.put("layout/idic_activity_layout_0", top.lanreno.zymk.R.layout.idic_activity_layout);
+      sKeys.put("layout/idicedit_dialogfragment_0", top.lanreno.zymk.R.layout.idicedit_dialogfragment);
+      sKeys.put("layout/k3_elf_layout_0", top.lanreno.zymk.R.layout.k3_elf_layout);
       sKeys.put("layout/k3elf_brand_layout_0", top.lanreno.zymk.R.layout.k3elf_brand_layout);
+      sKeys.put("layout/layout_46_0", top.lanreno.zymk.R.layout.layout_46);
+      sKeys.put("layout/layout_48_0", top.lanreno.zymk.R.layout.layout_48);
+      sKeys.put("layout/layout_4d_0", top.lanreno.zymk.R.layout.layout_4d);
       sKeys.put("layout/login_layout_0", top.lanreno.zymk.R.layout.login_layout);
       sKeys.put("layout/main_entrance_layout_0", top.lanreno.zymk.R.layout.main_entrance_layout);
       sKeys.put("layout/match_methon_brand_layout_0", top.lanreno.zymk.R.layout.match_methon_brand_layout);
       sKeys.put("layout/match_methon_detail_new_layout_0", top.lanreno.zymk.R.layout.match_methon_detail_new_layout);
       sKeys.put("layout/match_methond_second_layout_0", top.lanreno.zymk.R.layout.match_methond_second_layout);
       sKeys.put("layout/mine_layout_0", top.lanreno.zymk.R.layout.mine_layout);
+      sKeys.put("layout/multimode_detail_layout_0", top.lanreno.zymk.R.layout.multimode_detail_layout);
+      sKeys.put("layout/multimode_list_layout_0", top.lanreno.zymk.R.layout.multimode_list_layout);
       sKeys.put("layout/nav_header_main_0", top.lanreno.zymk.R.layout.nav_header_main);
       sKeys.put("layout/order_detail_activity_layout_0", top.lanreno.zymk.R.layout.order_detail_activity_layout);
       sKeys.put("layout/order_list_fragment_layout_0", top.lanreno.zymk.R.layout.order_list_fragment_layout);
       sKeys.put("layout/order_record_activity_layout_0", top.lanreno.zymk.R.layout.order_record_activity_layout);
       sKeys.put("layout/point_add_dialog_0", top.lanreno.zymk.R.layout.point_add_dialog);
       sKeys.put("layout/point_record_layout_0", top.lanreno.zymk.R.layout.point_record_layout);
+      sKeys.put("layout/qinang_detail_layout_0", top.lanreno.zymk.R.layout.qinang_detail_layout);
+      sKeys.put("layout/qinang_layout_0", top.lanreno.zymk.R.layout.qinang_layout);
       sKeys.put("layout/remote_box_layout_0", top.lanreno.zymk.R.layout.remote_box_layout);
+      sKeys.put("layout/remote_creat_dialog_layout_0", top.lanreno.zymk.R.layout.remote_creat_dialog_layout);
       sKeys.put("layout/remote_data_update_layout_0", top.lanreno.zymk.R.layout.remote_data_update_layout);
+      sKeys.put("layout/remote_detial_layout_0", top.lanreno.zymk.R.layout.remote_detial_layout);
       sKeys.put("layout/remote_update_activity_layout_0", top.lanreno.zymk.R.layout.remote_update_activity_layout);
+      sKeys.put("layout/security_brand_layout_0", top.lanreno.zymk.R.layout.security_brand_layout);
+      sKeys.put("layout/security_data_modification_list_layout_0", top.lanreno.zymk.R.layout.security_data_modification_list_layout);
       sKeys.put("layout/select_language_view_0", top.lanreno.zymk.R.layout.select_language_view);
       sKeys.put("layout/share_layout_0", top.lanreno.zymk.R.layout.share_layout);
+      sKeys.put("layout/tpms_detail_layout_0", top.lanreno.zymk.R.layout.tpms_detail_layout);
+      sKeys.put("layout/tpms_maintain_brand_layout_0", top.lanreno.zymk.R.layout.tpms_maintain_brand_layout);
+      sKeys.put("layout/update_center_layout_0", top.lanreno.zymk.R.layout.update_center_layout);
       sKeys.put("layout/video_play_layout_0", top.lanreno.zymk.R.layout.video_play_layout);
+      sKeys.put("layout/video_show_layout_0", top.lanreno.zymk.R.layout.video_show_layout);
       sKeys.put("layout/view_black_0", top.lanreno.zymk.R.layout.view_black);
       sKeys.put("layout/view_car_0", top.lanreno.zymk.R.layout.view_car);
       sKeys.put("layout/view_carpop_0", top.lanreno.zymk.R.layout.view_carpop);
       // The last key corresponds to internal id 109. A new layout needs its key here as well as
       // its constant, its INTERNAL_LAYOUT_ID_LOOKUP entry and its case.
       sKeys.put("layout/vip_activity_layout_0", top.lanreno.zymk.R.layout.vip_activity_layout);
+      sKeys.put("layout/change_key_layout_0", top.lanreno.zymk.R.layout.change_key_layout);
+      sKeys.put("layout/change_rate_layout_0", top.lanreno.zymk.R.layout.change_rate_layout);
+      sKeys.put("layout/eone_detail_layout_0", top.lanreno.zymk.R.layout.eone_detail_layout);
+      sKeys.put("layout/eone_select_fragment_0", top.lanreno.zymk.R.layout.eone_select_fragment);
+      sKeys.put("layout/f_layout_0", top.lanreno.zymk.R.layout.f_layout);
       sKeys.put("layout/wallet_record_layout_0", top.lanreno.zymk.R.layout.wallet_record_layout);
     }
   }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrilix.aik.R;
 import com.dorrilix.aik.bean.BrandBean;
 import com.dorrilix.aik.ui.CarListActivity;
+import com.dorrilix.aik.ui.DataWriteStartListActivity;
 import com.dorrilix.aik.ui.k3genie.security.SecurityDataModificationListActivity;
 
 import java.util.ArrayList;
@@ -19,7 +20,8 @@ import java.util.List;
 
 /**
  * Brands of one code, one row each (the letter headers are drawn by TitleItemDecoration). A brand
- * of the anti-theft data ("fd") opens its data list; any other opens its keys for deviceName.
+ * of the anti-theft data ("fd") or of the data write ("rd") opens its data list; any other opens its
+ * keys for deviceName.
  */
 public class CarBrandAdapter extends RecyclerView.Adapter<CarBrandAdapter.ViewHolder> {
     private final Context mContext;
@@ -46,6 +48,8 @@ public class CarBrandAdapter extends RecyclerView.Adapter<CarBrandAdapter.ViewHo
         holder.itemView.setOnClickListener(v -> {
             if ("fd".equals(code)) {
                 SecurityDataModificationListActivity.start(mContext, bean);
+            } else if ("rd".equals(code)) {
+                DataWriteStartListActivity.start(mContext, bean);
             } else {
                 CarListActivity.start(mContext, bean, deviceName);
             }

@@ -1,7 +1,12 @@
 package com.dorrilix.aik.bean;
 
 /**
- * Anti-theft box data entry of a search page. No member is read by the app.
+ * Programming-box data entry of a search page; remark holds its notes.
  */
 public class BcDetailBean {
+    private String remark;
+
+    public String getRemark() {
+        return remark;
+    }
 }

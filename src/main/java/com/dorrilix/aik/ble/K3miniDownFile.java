@@ -17,6 +17,7 @@ import com.dorrilix.aik.R;
 import com.dorrilix.aik.bean.KeyBean;
 import com.dorrilix.aik.bean.KzBean;
 import com.dorrilix.aik.bean.QnDetailBean;
+import com.dorrilix.aik.net.api.ApiRetrofit;
 import com.dorrilix.aik.tools.T;
 import com.dorrilix.aik.util.DownloadUtil;
 
@@ -202,7 +203,7 @@ public class K3miniDownFile {
             }
             // The tag is the 1-based position in the queue.
             BaseDownloadTask baseDownloadTask =
-                    FileDownloader.getImpl().create(downUrl)
+                    FileDownloader.getImpl().create(ApiRetrofit.url(downUrl))
                             .setTag(i+1)
                             .setPath(context.getApplicationContext().
                                     getExternalFilesDir("")

@@ -113,7 +113,7 @@ public class ChangeRateActivity extends BaseActivity {
     /**
      * Launches without expecting a result, so a changed rate is not reported back.
      */
-    public static void start(Activity c, OriginBean editBean) {
+    public static void start(Activity c, EoneOriginResultBean editBean) {
         Intent qmuiIntent = new Intent(c, ChangeRateActivity.class);
         qmuiIntent.putExtra("bean", editBean);
         c.startActivity(qmuiIntent);

@@ -36,6 +36,7 @@ import com.dorrilix.aik.adapter.StartDeviceAdapter;
 import com.dorrilix.aik.base.BaseActivity;
 import com.dorrilix.aik.bean.FeedbackBean;
 import com.dorrilix.aik.bean.KeyBean;
+import com.dorrilix.aik.bean.KeyDetailBean;
 import com.dorrilix.aik.bean.KzBean;
 import com.dorrilix.aik.bean.MatchBean;
 import com.dorrilix.aik.bean.RomBean;
@@ -218,6 +219,21 @@ public class FDetail extends BaseActivity implements ProductForK3Interface, K3mi
     private void initViewForBean() {
         Intent intent = getIntent();
         KeyBean keyBean = (KeyBean) intent.getSerializableExtra(BEAN);
+        // start(Context, Integer) gives only the id: the key is loaded by it first, as RemoteDetailActivity does.
+        if (keyBean == null) {
+            viewModel.getdata(this, intent.getSerializableExtra(KEYID) + "", true).observe(this, new androidx.lifecycle.Observer<KeyDetailBean>() {
+                @Override
+                public void onChanged(KeyDetailBean bean) {
+                    viewModel.bean.removeObserver(this);
+                    if (bean != null) {
+                        KeyBean loaded = CommonUtils.KeyDetailbeanToKeyBean(bean);
+                        initView(loaded);
+                        getEoneData(Integer.parseInt(loaded.getKeyId()));
+                    }
+                }
+            });
+            return;
+        }
         initView(keyBean);
         //去获取eone原厂数据啦
         int i = Integer.parseInt(keyBean.getKeyId());

@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.dorrilix.aik.R;
 import com.dorrilix.aik.base.BaseActivity;
 
+import top.lanreno.zymk.databinding.ChipCreatBoxLayoutBinding;
+
 /**
- * Entry point of this screen as the home screen starts it; its content comes with the issue that
- * names the screen.
+ * The chip creation box of the home screen: it leads to the multimode chips.
  */
 public class ChipCreatBoxActivity extends BaseActivity {
 
@@ -20,6 +23,9 @@ public class ChipCreatBoxActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.chip_creat_box_layout);
+        ChipCreatBoxLayoutBinding binding = DataBindingUtil.setContentView(this, R.layout.chip_creat_box_layout);
+        binding.setLifecycleOwner(this);
+        binding.toolbar.setNavigationOnClickListener(v -> finish());
+        binding.multimodeView.setOnClickListener(v -> MultimodeListActivity.start(this));
     }
 }

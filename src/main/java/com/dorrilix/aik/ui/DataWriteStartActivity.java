@@ -838,12 +838,12 @@ public class DataWriteStartActivity extends BaseActivity implements ProductForK3
 
             // Order number "e3" is reported as a device failure.
             if (bean != null && bean.getOrderNumber() != null && bean.getOrderNumber().equals("e3")) {
-                Snackbar.make(this, binding.deviceRead, getString(R.string.data_write_device_failed_notice), 1000).show();
+                Snackbar.make(binding.deviceRead, getString(R.string.data_write_device_failed_notice), 1000).show();
 
             }
             // A bare 18-char reply with "e2" at chars 12–13 is reported as a read failure.
             if (data.length() == 18 && data.substring(12, 14).equals("e2")) {//处理e2
-                Snackbar.make(this, binding.deviceRead, getString(R.string.data_write_read_falid_notice), 1000).show();
+                Snackbar.make(binding.deviceRead, getString(R.string.data_write_read_falid_notice), 1000).show();
             }
 
             if (dataWriteStartDialog != null) {

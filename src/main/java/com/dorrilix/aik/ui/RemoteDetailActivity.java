@@ -587,7 +587,7 @@ public class RemoteDetailActivity extends BaseActivity implements ProductForK3In
                 // K3 Genie II needs VIP. Other devices may burn without it until the saved "ysjs"
                 // burn count passes 10, so a count of 10 is still allowed and 11 is refused. A
                 // null response only reports a network error.
-                if (booleanAIKBaseBean.getData()) {
+                if ((Boolean) booleanAIKBaseBean.getData()) {
                     checkK3Genie(bleDevice, requestcode, keyBean, updatehandler);
                 } else {
                     if (bleDevice.getBleName().equals("K3 Genie II")) {

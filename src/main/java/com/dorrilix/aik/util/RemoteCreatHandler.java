@@ -883,7 +883,7 @@ public class RemoteCreatHandler {
                 // stored app-wide and posted to the view model before the version check.
                 String electric = message.substring(message.length() - 2, message.length());
                 App.AppInstant().setPower(electric);
-                viewModel.e.setValue(electric);
+                viewModel.electric.setValue(electric);
                 k3miniCheckOta();
                 break;
             case CHECK_VERSION:

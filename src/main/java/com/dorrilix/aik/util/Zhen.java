@@ -43,6 +43,8 @@ public class Zhen {
     public static final String RECOGNITION_READ = genie(0xa0, 0xa1, new byte[0]);
     public static final String ALLDATA_READ = genie(0xa0, 0xa2, new byte[0]);
     public static final String CHIP_READ = genie(0xa0, 0xa3, new byte[0]);
+    /** K3-Genie ID card read: answered with the frequency in kHz and the card's 5 bytes. */
+    public static final String ID_READ = genie(0xa5, 0xa6, new byte[0]);
     /** K3 Genie II chip recognition and whole chip reads. */
     public static final String RECOGNITION_K3_GENIE_PLUS = plus(0x07, new byte[1]);
     public static final String ALLDATA_K3_GENIE_PLUS = plus(0x08, new byte[1]);
@@ -137,6 +139,11 @@ public class Zhen {
     /** Writes a chip: chip type, then its memory. */
     public static String getWriteAllCopyOrder(AllDataBean allDataBean) {
         return genie(0xd3, 0xc7, HexUtil.hexStringToBytes(allDataBean.getChipTYpe() + allDataBean.getData()));
+    }
+
+    /** Writes an ID card (its 5 bytes as hex) onto the card on the K3-Genie's coil. */
+    public static String getIdWriteOrder(String idHex) {
+        return genie(0xd5, 0xc8, HexUtil.hexStringToBytes(idHex));
     }
 
     /** Writes a chip from the stored data (chip type and memory, as solveChipDataUploadToSever made it). */
@@ -252,6 +259,11 @@ public class Zhen {
     /** Multimode chip order with its 2-byte parameter (e.g. "000c"). */
     public static String getK3GeniePlusMultimodeOrder(String hex) {
         return plus(0x0a, HexUtil.hexStringToBytes(hex));
+    }
+
+    /** Writes a chip: chip type, then its memory (answered by a status frame). */
+    public static String getK3GeniePlusWriteOrder(AllDataBean allDataBean) {
+        return plus(0x0b, HexUtil.hexStringToBytes(allDataBean.getChipTYpe() + allDataBean.getData()));
     }
 
     // ---- C / Z remotes

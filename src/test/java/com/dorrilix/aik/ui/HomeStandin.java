@@ -15,7 +15,7 @@ import standin.server.StandinServer;
 /**
  * The server stand-in for the home screen's tests, and a bounded wait on the main looper.
  */
-final class HomeStandin {
+public final class HomeStandin {
     private HomeStandin() {
     }
 
@@ -23,7 +23,7 @@ final class HomeStandin {
      * Starts the stand-in and points the app at it. ApiRetrofit reads the address once per JVM, so a
      * later start takes the port of the address already set.
      */
-    static StandinServer start() throws IOException {
+    public static StandinServer start() throws IOException {
         String set = System.getProperty("aik.base.url");
         StandinServer server = StandinServer.start(set == null ? 0 : URI.create(set).getPort(), new File("stubs/server/data"));
         System.setProperty("aik.base.url", "http://127.0.0.1:" + server.port() + "/");
@@ -34,7 +34,7 @@ final class HomeStandin {
      * Runs the main looper until done holds, for at most about ten seconds; its clock moves with the
      * wait, so that delayed messages run too.
      */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

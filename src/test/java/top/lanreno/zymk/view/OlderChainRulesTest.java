@@ -119,7 +119,7 @@ public class OlderChainRulesTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> dialogShows("有新的遥控数据啦..."));
         View offer = dialogWith("有新的遥控数据啦...").getWindow().getDecorView();
-        assertEquals("5", text(offer, R.id.car_num));
+        assertEquals("6", text(offer, R.id.car_num));
         assertEquals("1", text(offer, R.id.mt_num));
         assertEquals("- -", text(offer, R.id.ck_num));
         offer.findViewById(R.id.right_button).performClick();

@@ -280,6 +280,24 @@ public class RemoteCreatDialog extends DialogFragment {
     }
 
     /**
+     * Success of a CF Key burn, whose next screen opens at once: the finished state without the
+     * multi-binary dialog.
+     */
+    public void setSuccessF(){
+        handler.removeMessages(1);
+        binding.rightButton.setVisibility(View.VISIBLE);
+        binding.numberbar.setVisibility(View.GONE);
+        binding.threeballs.stopAnimator();
+    }
+
+    /**
+     * The progress bar goes while the device finishes on its own; the balls keep running.
+     */
+    public void disProgress(){
+        binding.numberbar.setVisibility(View.GONE);
+    }
+
+    /**
      * spCode holds entries in pairs. currentIndex 1 shows entries 2 and 3, so spCode needs at
      * least currentIndex*2+2 entries. An empty spCode shows nothing.
      */

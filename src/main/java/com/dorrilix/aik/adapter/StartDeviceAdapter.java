@@ -19,15 +19,18 @@ import java.util.List;
 
 /**
  * Device choices. A row's status marker is shown when BleConnect.checkConnect(getName()) returns
- * non-null. The connect button hands the device to Choice.
+ * non-null. The connect button hands the device to StartBurn; the row at selected (-1 for none)
+ * is shown selected.
  */
-public class MultipleDeviceAdapter extends RecyclerView.Adapter<MultipleDeviceAdapter.ViewHold> {
+public class StartDeviceAdapter extends RecyclerView.Adapter<StartDeviceAdapter.ViewHold> {
     private List<CommonUtils.DEVICE> datas;
-    Choice choice;
+    StartBurn choice;
     private Context context;
-    public MultipleDeviceAdapter(Context context, List<CommonUtils.DEVICE> datas,Choice choice) {
+    private int selected;
+    public StartDeviceAdapter(Context context, List<CommonUtils.DEVICE> datas, int selected, StartBurn choice) {
         this.context = context;
         this.datas = datas;
+        this.selected = selected;
         this.choice = choice;
     }
 
@@ -57,6 +60,7 @@ public class MultipleDeviceAdapter extends RecyclerView.Adapter<MultipleDeviceAd
         holder.img_blue.setImageResource(bean.getIconId());
         // The label comes from name(), while the connection lookup uses getName().
         holder.txt_name.setText(bean.name());
+        holder.itemView.setSelected(position == selected);
         // Connection state is read only at bind time; the marker changes only after the list is
         // notified again.
         if (BleConnect.checkConnect(bean.getName()) != null){
@@ -112,7 +116,7 @@ public class MultipleDeviceAdapter extends RecyclerView.Adapter<MultipleDeviceAd
     /**
      * Receives the device whose connect button was tapped.
      */
-    public  interface Choice{
+    public  interface StartBurn{
         void click(CommonUtils.DEVICE device);
     }
 }

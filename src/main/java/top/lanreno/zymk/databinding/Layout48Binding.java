@@ -1,0 +1,79 @@
+package top.lanreno.zymk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import top.lanreno.zymk.R;
+
+/**
+ * Views of layout_48: the chip type, its memory as hex and the write button.
+ */
+public abstract class Layout48Binding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView chipType;
+
+  @NonNull
+  public final android.widget.EditText dataEdit;
+
+  @NonNull
+  public final android.widget.TextView title;
+
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbar;
+
+  @NonNull
+  public final android.widget.TextView writeButton;
+
+  protected Layout48Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView chipType,
+      android.widget.EditText dataEdit,
+      android.widget.TextView title,
+      androidx.appcompat.widget.Toolbar toolbar,
+      android.widget.TextView writeButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.chipType = chipType;
+    this.dataEdit = dataEdit;
+    this.title = title;
+    this.toolbar = toolbar;
+    this.writeButton = writeButton;
+  }
+
+  @NonNull
+  public static Layout48Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static Layout48Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<Layout48Binding>inflateInternal(inflater, R.layout.layout_48, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static Layout48Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static Layout48Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<Layout48Binding>inflateInternal(inflater, R.layout.layout_48, null, false, component);
+  }
+
+  public static Layout48Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static Layout48Binding bind(@NonNull View view, @Nullable Object component) {
+    return (Layout48Binding)bind(component, view, R.layout.layout_48);
+  }
+}
