@@ -219,4 +219,17 @@ public class KeyDataScreensTest {
         assertEquals(copy.getString(R.string.kd_fixed_done), notice.getText().toString());
         assertEquals(View.GONE, copy.findViewById(R.id.next).getVisibility());
     }
+
+    @Test
+    public void theRemoteTesterShowsAReading() {
+        MainSeletctActivity home = Robolectric.buildActivity(MainSeletctActivity.class).setup().get();
+        next(home);
+        home.findViewById(R.id.remote_test).performClick();
+        top.lanreno.zymk.view.activity.RemoteControlTestActivity tester =
+                open(top.lanreno.zymk.view.activity.RemoteControlTestActivity.class, next(home));
+        View dashboard = tester.findViewById(R.id.dashboard_view_1);
+        shadowOf(dashboard).clearWasInvalidated();
+        tester.findViewById(R.id.test_button).performClick();
+        assertTrue(shadowOf(dashboard).wasInvalidated());
+    }
 }

@@ -88,7 +88,14 @@ public class ObdBrandActivityTest {
 
     @Test
     public void brandsAreCachedAndAStartWithoutNetworkReadsTheCache() throws Exception {
-        ActivityController<ObdBrandActivity> first = Robolectric.buildActivity(ObdBrandActivity.class).setup();
+        com.dorrilix.aik.ui.MainSeletctActivity home = Robolectric.buildActivity(com.dorrilix.aik.ui.MainSeletctActivity.class).setup().get();
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // screens that the home screen's start-up opened
+        }
+        home.findViewById(R.id.obd).performClick();
+        android.content.Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(ObdBrandActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<ObdBrandActivity> first = Robolectric.buildActivity(ObdBrandActivity.class, opened).setup();
         RecyclerView list = first.get().findViewById(R.id.rv);
         waitFor(() -> list.getAdapter().getItemCount() == 4);
         assertEquals(Arrays.asList("Audi", "Honda", "Toyota", "Volkswagen"), names(first.get()));

@@ -15,6 +15,7 @@ import com.dorrilix.aik.R;
 import com.dorrilix.aik.bean.BrandBean;
 import com.dorrilix.aik.ui.DataWriteStartActivity;
 import com.dorrilix.aik.ui.HomeStandin;
+import com.dorrilix.aik.ui.K3ElfActivity;
 import com.dorrilix.aik.ui.LoginActivity;
 
 import org.junit.After;
@@ -29,7 +30,7 @@ import standin.server.StandinServer;
 
 /**
  * The anti-theft data: its brands (code "fd") and a brand's entries, paged 20 at a time, against the
- * server stand-in. Nothing in the tree starts the brand screen, so the test starts it.
+ * server stand-in, from the K3 Elf page that opens the brands.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityDataScreensTest {
@@ -57,7 +58,11 @@ public class SecurityDataScreensTest {
 
     @Test
     public void aBrandsEntriesArePagedAndOpenTheDataWrite() throws Exception {
-        SecurityDataModificationBrandActivity brands = Robolectric.buildActivity(SecurityDataModificationBrandActivity.class).setup().get();
+        K3ElfActivity elf = Robolectric.buildActivity(K3ElfActivity.class).setup().get();
+        elf.findViewById(R.id.security_data_modification).performClick();
+        Intent open = shadowOf(elf).getNextStartedActivity();
+        assertEquals(SecurityDataModificationBrandActivity.class.getName(), open.getComponent().getClassName());
+        SecurityDataModificationBrandActivity brands = Robolectric.buildActivity(SecurityDataModificationBrandActivity.class, open).setup().get();
         RecyclerView brandList = brands.findViewById(R.id.rv);
         waitFor(() -> brandList.getAdapter().getItemCount() == 2);
         assertEquals("奥迪", text(row(brandList, 0), R.id.tvCarCompanyTitle));
