@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.time.Duration;
@@ -46,12 +45,7 @@ abstract class AccountScreens {
 
     @Before
     public void startServer() throws IOException {
-        // The app's Retrofit client keeps the address it was first given, so every test of a run
-        // serves on that same port.
-        String url = System.getProperty("aik.base.url");
-        int port = url == null ? 0 : Integer.parseInt(url.replaceAll(".*:(\\d+)/?$", "$1"));
-        server = StandinServer.start(port, new File("stubs/server/data"));
-        System.setProperty("aik.base.url", "http://127.0.0.1:" + server.port() + "/");
+        server = HomeStandin.start();
         stdout = System.out;
         System.setOut(new PrintStream(printed, true));
     }

@@ -84,7 +84,7 @@ public class BoxAirbagTpmsTest {
 
     @Test
     public void programmingBoxBrandTypesDetailWithServerFilesAndTheirDelete() throws Exception {
-        BcBoxActivity box = Robolectric.buildActivity(BcBoxActivity.class).setup().get();
+        BcBoxActivity box = Robolectric.buildActivity(BcBoxActivity.class, HomeStandin.fromHome(R.id.bc_view)).setup().get();
         RecyclerView brands = list(box, 2);
         assertEquals("B", text(box, R.id.tag));
         tap(brands, "Volkswagen", 0);
@@ -110,7 +110,7 @@ public class BoxAirbagTpmsTest {
 
     @Test
     public void airbagTabBrandTypeDetailAndATypeWithoutData() throws Exception {
-        BcBoxActivity box = Robolectric.buildActivity(BcBoxActivity.class).setup().get();
+        BcBoxActivity box = Robolectric.buildActivity(BcBoxActivity.class, HomeStandin.fromHome(R.id.bc_view)).setup().get();
         list(box, 2);
         box.findViewById(R.id.qn_tab).performClick();
         tap(list(box, 2), "Honda", 0);
@@ -130,7 +130,7 @@ public class BoxAirbagTpmsTest {
 
     @Test
     public void tpmsBrandUnfoldsTypesThatOpenTheirEntries() throws Exception {
-        TPMSMaintainBrandActivity brands = Robolectric.buildActivity(TPMSMaintainBrandActivity.class).setup().get();
+        TPMSMaintainBrandActivity brands = Robolectric.buildActivity(TPMSMaintainBrandActivity.class, HomeStandin.fromHome(R.id.maintain)).setup().get();
         RecyclerView rv = list(brands, 2);
         tap(rv, "Ford", R.id.rlCarBrand);
         layout(rv);

@@ -67,7 +67,7 @@ public class ChipJobsTest {
 
     /** The recognition screen with the named device linked, and that device holding a chip of this type. */
     private static ChipRecognitionCopyActivity linked(String name, String chipType) {
-        ActivityController<ChipRecognitionCopyActivity> c = Robolectric.buildActivity(ChipRecognitionCopyActivity.class).setup();
+        ActivityController<ChipRecognitionCopyActivity> c = Robolectric.buildActivity(ChipRecognitionCopyActivity.class, HomeStandin.fromHome(R.id.go_id_recognition_copy)).setup();
         assertEquals(View.VISIBLE, c.get().findViewById(R.id.connect_view).getVisibility());
         DeviceStandin.connect(c.get(), name);
         c.pause().resume();
@@ -165,7 +165,7 @@ public class ChipJobsTest {
 
     @Test
     public void aMultimodeChipIsCreatedFromTheChipBox() throws Exception {
-        Activity box = Robolectric.buildActivity(ChipCreatBoxActivity.class).setup().get();
+        Activity box = Robolectric.buildActivity(ChipCreatBoxActivity.class, HomeStandin.fromHome(R.id.chip_creat_view)).setup().get();
         box.findViewById(R.id.multimode_view).performClick();
         Activity list = next(box, MultimodeListActivity.class);
         list.findViewById(R.id.creat48).performClick();
@@ -185,7 +185,7 @@ public class ChipJobsTest {
 
     @Test
     public void anIdCardIsReadCopiedAndEdited() throws Exception {
-        ActivityController<IdIcCardCopyActivity> c = Robolectric.buildActivity(IdIcCardCopyActivity.class).setup();
+        ActivityController<IdIcCardCopyActivity> c = Robolectric.buildActivity(IdIcCardCopyActivity.class, HomeStandin.fromHome(R.id.go_id_copy)).setup();
         IdIcCardCopyActivity screen = c.get();
         DeviceStandin.connect(screen, "K3-Genie");
         c.pause().resume();

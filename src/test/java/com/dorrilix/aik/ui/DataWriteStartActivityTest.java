@@ -75,7 +75,7 @@ public class DataWriteStartActivityTest {
 
     @Test
     public void anEntryIsReadFromTheDeviceAndItsUploadWaitsBehindTheVip() throws Exception {
-        DataWriteStartBrandActivity brands = Robolectric.buildActivity(DataWriteStartBrandActivity.class).setup().get();
+        DataWriteStartBrandActivity brands = Robolectric.buildActivity(DataWriteStartBrandActivity.class, HomeStandin.fromHome(R.id.data_write_start)).setup().get();
         RecyclerView brandList = brands.findViewById(R.id.rv);
         waitFor(() -> brandList.getAdapter().getItemCount() == 2);
         row(brandList, 0).performClick();

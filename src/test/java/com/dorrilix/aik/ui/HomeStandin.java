@@ -2,7 +2,12 @@ package com.dorrilix.aik.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,6 +44,25 @@ public final class HomeStandin {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
+    }
+
+    /**
+     * Starts the home screen as the launcher does, taps the entry with this id and returns the
+     * intent of the screen that it opens.
+     */
+    public static Intent fromHome(int entry) {
+        MainSeletctActivity home = Robolectric.buildActivity(MainSeletctActivity.class).setup().get();
+        try {
+            settle(); // the start-up's answers and dialogs come first
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) {
+            // what the home screen's start-up opened
+        }
+        home.findViewById(entry).performClick();
+        return app.getNextStartedActivity();
     }
 
     /** Runs the main looper for about a second, so that answers still on their way arrive. */

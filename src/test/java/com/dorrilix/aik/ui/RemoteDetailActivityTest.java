@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -166,5 +167,16 @@ public class RemoteDetailActivityTest {
         Dialog alert = ShadowDialog.getLatestDialog();
         assertEquals(detail.getString(R.string.remote_ysjs_notice1), ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
         assertTrue(StandinDevices.byName("K3-Genie").received.isEmpty());
+    }
+
+    @Test
+    public void inChineseABurnWithoutALoginAsksForOne() throws Exception {
+        SharePeferaceUtil.saveToken(app, "");
+        SharePeferaceUtil.saveLanguageCurrent(app, "zh");
+        RemoteDetailActivity detail = openFirstKey("{\"id\":\"1\",\"brandName\":\"奥迪\"}", "K3 MINI", "remote/AD3B315.bin");
+        startWith(detail, 0);
+        // asked before the device is even connected
+        assertEquals(detail.getString(R.string.please_login_notice), ShadowToast.getTextOfLatestToast());
+        assertTrue(StandinDevices.byName("K3 MINI").received.isEmpty());
     }
 }

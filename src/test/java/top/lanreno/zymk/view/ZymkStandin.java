@@ -10,13 +10,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorrilix.aik.net.AikeService;
+import com.dorrilix.aik.ui.HomeStandin;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
-import java.net.URI;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -42,9 +41,7 @@ final class ZymkStandin {
         if (!(System.out instanceof Tee)) {
             System.setOut(new Tee(System.out));
         }
-        String set = System.getProperty("aik.base.url");
-        StandinServer server = StandinServer.start(set == null ? 0 : URI.create(set).getPort(), new File("stubs/server/data"));
-        System.setProperty("aik.base.url", "http://127.0.0.1:" + server.port() + "/");
+        StandinServer server = HomeStandin.start();
         return server;
     }
 

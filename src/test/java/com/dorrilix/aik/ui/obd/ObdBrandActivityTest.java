@@ -88,12 +88,7 @@ public class ObdBrandActivityTest {
 
     @Test
     public void brandsAreCachedAndAStartWithoutNetworkReadsTheCache() throws Exception {
-        com.dorrilix.aik.ui.MainSeletctActivity home = Robolectric.buildActivity(com.dorrilix.aik.ui.MainSeletctActivity.class).setup().get();
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // screens that the home screen's start-up opened
-        }
-        home.findViewById(R.id.obd).performClick();
-        android.content.Intent opened = shadowOf(home).getNextStartedActivity();
+        android.content.Intent opened = com.dorrilix.aik.ui.HomeStandin.fromHome(R.id.obd);
         assertEquals(ObdBrandActivity.class.getName(), opened.getComponent().getClassName());
         ActivityController<ObdBrandActivity> first = Robolectric.buildActivity(ObdBrandActivity.class, opened).setup();
         RecyclerView list = first.get().findViewById(R.id.rv);

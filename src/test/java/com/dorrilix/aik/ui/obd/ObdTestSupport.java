@@ -1,19 +1,14 @@
 package com.dorrilix.aik.ui.obd;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrilix.aik.room.base.ObdDataBase;
+import com.dorrilix.aik.ui.HomeStandin;
 
-import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.net.URI;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.server.StandinServer;
@@ -26,18 +21,12 @@ final class ObdTestSupport {
      * the app's Retrofit client keeps the address it first read.
      */
     static StandinServer startServer() throws IOException {
-        String url = System.getProperty("aik.base.url");
-        StandinServer server = StandinServer.start(url == null ? 0 : URI.create(url).getPort(), new File("stubs/server/data"));
-        System.setProperty("aik.base.url", "http://127.0.0.1:" + server.port() + "/");
-        return server;
+        return HomeStandin.start();
     }
 
     /** Lets the io threads answer and the main looper run, until done or about 10 s. */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        HomeStandin.waitFor(done);
     }
 
     /** The row at position, after laying the list out. */

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
-import android.os.Looper;
 
 import com.dorrilix.aik.App;
 import com.dorrilix.aik.SharePeferaceUtil;
@@ -12,13 +11,11 @@ import com.dorrilix.aik.bean.ProductBean;
 import com.dorrilix.aik.net.AikeService;
 import com.dorrilix.aik.net.api.ApiRetrofit;
 import com.dorrilix.aik.room.bean.GoodsCategory;
+import com.dorrilix.aik.ui.HomeStandin;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.io.IOException;
-import java.net.URI;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.server.StandinServer;
@@ -37,9 +34,7 @@ final class ShopStandin {
      * home screen does and logs the test user in.
      */
     static StandinServer start() throws IOException {
-        String set = System.getProperty("aik.base.url");
-        StandinServer server = StandinServer.start(set == null ? 0 : URI.create(set).getPort(), new File("stubs/server/data"));
-        System.setProperty("aik.base.url", "http://127.0.0.1:" + server.port() + "/");
+        StandinServer server = HomeStandin.start();
         Context context = RuntimeEnvironment.getApplication();
         App.setConfigList(api().getSystemConfig().blockingFirst().getData());
         SharePeferaceUtil.saveToken(context, api().login("13800138000", "", "123456").blockingFirst().getMsg());
@@ -71,9 +66,6 @@ final class ShopStandin {
 
     /** Runs the main looper until done holds, for at most about ten seconds. */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        HomeStandin.waitFor(done);
     }
 }
