@@ -1166,10 +1166,15 @@ public class StandinServer {
     }
 
     private JsonObject goodsById(String id) {
-        for (JsonElement c : goods) {
-            for (JsonElement g : c.getAsJsonObject().getAsJsonArray("goodsList")) {
-                if (s(g.getAsJsonObject(), "goodsId").equals(id)) {
-                    return g.getAsJsonObject();
+        return nested(goods, "goodsList", "goodsId", id);
+    }
+
+    /** The element of an outer element's list whose key holds this value, or null. */
+    private static JsonObject nested(JsonArray outer, String list, String key, String value) {
+        for (JsonElement o : outer) {
+            for (JsonElement x : o.getAsJsonObject().getAsJsonArray(list)) {
+                if (s(x.getAsJsonObject(), key).equals(value)) {
+                    return x.getAsJsonObject();
                 }
             }
         }
@@ -1690,14 +1695,7 @@ public class StandinServer {
     }
 
     private JsonObject entry(String id) {
-        for (JsonElement e : dataWrites) {
-            for (JsonElement x : e.getAsJsonObject().getAsJsonArray("entries")) {
-                if (s(x.getAsJsonObject(), "id").equals(id)) {
-                    return x.getAsJsonObject();
-                }
-            }
-        }
-        return null;
+        return nested(dataWrites, "entries", "id", id);
     }
 
     /** The stored record with this id, of any user, or null. */
