@@ -97,7 +97,7 @@ public class SharePeferaceUtil {
 
     /*****************  flags *********************************************/
 
-    /** true once the first-install mark has been saved (the older generation's start screen). */
+    /** true once the first-install mark has been saved (the first start of either generation). */
     public static boolean getFirstInstall(Context context) {
         return sp(context, "app_first_install").getBoolean("f_install", false);
     }

@@ -127,6 +127,8 @@ public class MainSeletctActivity extends BaseActivity implements View.OnClickLis
     private void initdata() {
 
 
+        //保存首次安装标记，车型数据的检查由此开始
+        top.lanreno.zymk.app.data.SharePeferaceUtil.saveFirstInstall(getApplicationContext());
         //先解压
         CommonDialog.upZip(this);
         //拿到系统配置

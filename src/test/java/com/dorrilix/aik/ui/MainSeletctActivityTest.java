@@ -18,11 +18,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 
 import com.dorrilix.aik.R;
 import com.dorrilix.aik.SharePeferaceUtil;
+import com.dorrilix.aik.wight.RemoteDataUpdateDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +41,7 @@ import java.time.Duration;
 import java.util.List;
 
 import standin.server.StandinServer;
+import top.lanreno.zymk.databinding.RemoteDataUpdateLayoutBinding;
 import top.lanreno.zymk.view.activity.ServiceAndSecretActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +108,16 @@ public class MainSeletctActivityTest {
     }
 
     @Test
+    public void aFreshInstallCountsTheStandinsCarDataOnItsFirstStart() throws Exception {
+        MainSeletctActivity activity = Robolectric.buildActivity(MainSeletctActivity.class).setup().get();
+        HomeStandin.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("remote") != null);
+        RemoteDataUpdateDialog remote = (RemoteDataUpdateDialog) activity.getSupportFragmentManager().findFragmentByTag("remote");
+        HomeStandin.settle();
+        // the three brands of the stand-in whose keys changed since the first query's date
+        assertEquals("3", DataBindingUtil.<RemoteDataUpdateLayoutBinding>getBinding(remote.requireView()).carNumTotal.getText().toString());
+    }
+
+    @Test
     public void noUpdateDialogWhenTheNewestVersionIsInstalled() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 2;
@@ -139,7 +152,7 @@ public class MainSeletctActivityTest {
                 HomeStandin.waitFor(() -> qr.getDrawable() != null);
                 assertNotNull(qr.getDrawable());
             } else if (shown instanceof AboutMeActivity) {
-                assertTrue(((TextView) shown.findViewById(R.id.about_version)).getText().toString().startsWith("Version"));
+                assertEquals("Version 1.0.0", ((TextView) shown.findViewById(R.id.about_version)).getText().toString());
             }
         }
         activity.findViewById(R.id.share_app).performClick();
