@@ -1,5 +1,6 @@
 package top.lanreno.zymk.view;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,13 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import static top.lanreno.zymk.view.ZymkStandin.text;
 import static top.lanreno.zymk.view.ZymkStandin.waitFor;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +46,7 @@ import top.lanreno.zymk.view.activity.SelectEntranceActivity;
 
 /**
  * The older generation's jobs, each from its start: LaunchActivity to the home tab, a category's
- * brands to a model's detail and its match method, and the search.
+ * brands to a model's detail and its match method, the model list's firmware download, and the search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OlderChainJobsTest {
@@ -82,9 +89,11 @@ public class OlderChainJobsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The Audi brand's list of models, opened from the car tile of the home tab. */
+    /** The Audi brand's list of models, opened from LaunchActivity through the car tile of the home tab. */
     static CarSecondRecycleActivity audiModels() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        launch.findViewById(R.id.go).performClick();
+        MainActivity main = open(started(launch), MainActivity.class);
         main.findViewById(R.id.qiche).performClick();
         CarTypeActivity brands = open(started(main), CarTypeActivity.class);
         waitFor(() -> rows(brands, R.id.rv) == 3);
@@ -124,6 +133,23 @@ public class OlderChainJobsTest {
         assertEquals(2, rows(models, R.id.recycle1));
         assertEquals("A4L 2012-2016", text(row(models, R.id.recycle2, 0), R.id.right_model_name));
         assertEquals(3, rows(models, R.id.recycle3));
+    }
+
+    @Test
+    public void modelListDownloadsItsFirmwareWithTheBrandListBehind() throws Exception {
+        // The car data was fetched before, so the brand list behind opens no dialog of its own.
+        SharePeferaceUtil.setFistCar(RuntimeEnvironment.getApplication());
+        CarSecondRecycleActivity models = audiModels();
+        assertEquals(PackageManager.PERMISSION_DENIED, models.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("共有3个固件需要更新", text(dialog, R.id.title));
+        dialog.findViewById(R.id.right_button).performClick();
+        waitFor(() -> text(dialog, R.id.right_button).equals("完成"));
+        assertEquals("完成", text(dialog, R.id.right_button));
+        for (String name : new String[] {"AD3B315", "AD3B433", "ADQ5"}) {
+            assertArrayEquals(Files.readAllBytes(new File("stubs/server/data/files/remote/" + name + ".bin").toPath()),
+                    Files.readAllBytes(new File(models.getExternalFilesDir(""), "aike_ota/" + name + ".bin").toPath()));
+        }
     }
 
     @Test

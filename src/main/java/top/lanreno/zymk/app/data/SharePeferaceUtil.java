@@ -17,6 +17,7 @@ import com.dorrilix.aik.bean.CarTypeResultBean;
 import com.dorrilix.aik.bean.KeyBean;
 import com.dorrilix.aik.bean.KeyDetailResult;
 import com.dorrilix.aik.bean.UserInfomation;
+import com.dorrilix.aik.net.api.ApiRetrofit;
 
 /**
  * Persistence helpers on top of SharedPreferences. Most static methods own a private file that
@@ -667,7 +668,7 @@ public class SharePeferaceUtil {
             if (!ota_file.exists()) {
                 // Adds one download URL per bean whose .bin file is missing, in list order. Beans
                 // that share a firmwareNo yield duplicate URLs.
-                result.add("https://files.example/prod-api/work_file/file/file_download?objectName=" + bean.getSourceUrl());
+                result.add(ApiRetrofit.url("https://files.example/prod-api/work_file/file/file_download?objectName=" + bean.getSourceUrl()));
             }
 
         }

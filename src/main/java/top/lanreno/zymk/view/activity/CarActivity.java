@@ -82,10 +82,6 @@ public class CarActivity extends BaseActivity<CarContract.IPresenter> implements
     protected void initView() {
         super.initView();
 
-        // Aria only sends download callbacks to this activity while it is registered. The
-        // unRegister call in onDestroy is the matching release.
-        Aria.download(this).register();
-
         initViews();
     }
 
@@ -375,6 +371,9 @@ public class CarActivity extends BaseActivity<CarContract.IPresenter> implements
             groupEntity = new DownloadGroupEntity();
         }
 
+        // Aria hands a task's events to every registered screen, so this activity registers only
+        // once it starts its own download. The unRegister call in onDestroy is the matching release.
+        Aria.download(this).register();
         // Any id taken from an existing group entity is overwritten by the id that create()
         // returns.
         mTaskId = Aria.download(this)
@@ -384,6 +383,7 @@ public class CarActivity extends BaseActivity<CarContract.IPresenter> implements
                 .unknownSize()
                 .option(getHttpOption())
                 .ignoreFilePathOccupy()
+                .ignoreCheckPermissions()
                 .create();
     }
 

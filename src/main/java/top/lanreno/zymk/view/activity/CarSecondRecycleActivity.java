@@ -313,6 +313,7 @@ public class CarSecondRecycleActivity extends BaseActivity<CarTypeListContract.I
                 .unknownSize()
                 .option(getHttpOption())
                 .ignoreFilePathOccupy()
+                .ignoreCheckPermissions()
                 .create();
     }
 

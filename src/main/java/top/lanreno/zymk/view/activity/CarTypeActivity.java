@@ -111,15 +111,12 @@ public class CarTypeActivity extends BaseActivity<ChekuContract.IPresenter> impl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Pairs with register() in initViews so Aria stops delivering task callbacks to this
+        // Pairs with register() in startDownOta so Aria stops delivering task callbacks to this
         // activity.
         Aria.download(this).unRegister();
     }
 
     private void initViews() {
-        // Lets Aria reach taskComplete, running and the other callbacks through the listener
-        // proxies.
-        Aria.download(this).register();
         code = getIntent().getStringExtra("code");
         String ti = getIntent().getStringExtra("title");
         title.setText(ti + "");
@@ -446,6 +443,10 @@ public class CarTypeActivity extends BaseActivity<ChekuContract.IPresenter> impl
         } else {
             entity = new DownloadGroupEntity();
         }
+        // Lets Aria reach taskComplete, running and the other callbacks through the listener
+        // proxies; only a screen that starts its own download registers, as Aria hands a task's
+        // events to every registered screen.
+        Aria.download(this).register();
         // create() returns the id used by taskStop, replacing any value set above.
         mTaskId = Aria.download(this)
                 .loadGroup(link)
@@ -454,6 +455,7 @@ public class CarTypeActivity extends BaseActivity<ChekuContract.IPresenter> impl
                 .unknownSize()
                 .option(getHttpOption())
                 .ignoreFilePathOccupy()
+                .ignoreCheckPermissions()
                 .create();
     }
 
