@@ -1413,7 +1413,7 @@ public class StandinServer {
     /**
      * A key burn's calls: the VIP check (a VIP of the function code, bound to the device, not
      * expired), the burn records and zero-point keys kept on the user, the burn records read back
-     * newest first, and a dealer device's count kept on the dealer.
+     * newest first a page at a time, and a dealer device's count kept on the dealer.
      */
     private JsonObject burns(Req r) {
         if (r.route.equals("POST /work_key/mac/up_count")) {
@@ -1446,10 +1446,7 @@ public class StandinServer {
                 for (JsonElement e : u.has("burns") ? u.getAsJsonArray("burns") : new JsonArray()) {
                     list.add(0, e.getAsJsonObject());
                 }
-                JsonObject o = res(1, "操作成功", null);
-                o.addProperty("total", list.size());
-                o.add("records", gson.toJsonTree(list));
-                return o;
+                return page(list, r);
             }
             default: {
                 // add_info: {list: [{deviceId, macAddress, toolName, keyId}]}; burn/add: {modelList: [{keyId, keyNoList}]}

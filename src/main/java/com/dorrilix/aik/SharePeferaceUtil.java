@@ -186,7 +186,8 @@ public class SharePeferaceUtil {
 
     /*****************  collected keys *********************************************/
 
-    private static List<KeyDetailBean> getCollectKeyDetailList(Context context) {
+    /** The keys collected on a key's detail, in the order they were added. */
+    public static List<KeyDetailBean> getCollectKeyDetailList(Context context) {
         List<KeyDetailBean> list = fromJson(context, "collect_key_list", "collect", new TypeToken<List<KeyDetailBean>>() {
         }.getType());
         return list == null ? new ArrayList<KeyDetailBean>() : list;

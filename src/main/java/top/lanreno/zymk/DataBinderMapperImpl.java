@@ -32,6 +32,7 @@ import top.lanreno.zymk.databinding.BcBoxLayoutBindingImpl;
 import top.lanreno.zymk.databinding.BcDetailLayoutBindingImpl;
 import top.lanreno.zymk.databinding.BindDeviceLayoutBindingImpl;
 import top.lanreno.zymk.databinding.BleConnectActivityLayoutBindingImpl;
+import top.lanreno.zymk.databinding.BurnListLayoutBindingImpl;
 import top.lanreno.zymk.databinding.CatalogueActivityLayoutBindingImpl;
 import top.lanreno.zymk.databinding.ChimRecognitionCopyLayoutBindingImpl;
 import top.lanreno.zymk.databinding.ChipCopyLayoutBindingImpl;
@@ -362,6 +363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.bc_detail_layout, LAYOUT_BCDETAILLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.bind_device_layout, LAYOUT_BINDDEVICELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.ble_connect_activity_layout, LAYOUT_BLECONNECTACTIVITYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.burn_list_layout, LAYOUT_BURNLISTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.catalogue_activity_layout, LAYOUT_CATALOGUEACTIVITYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.chim_recognition_copy_layout, LAYOUT_CHIMRECOGNITIONCOPYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.lanreno.zymk.R.layout.chip_copy_layout, LAYOUT_CHIPCOPYLAYOUT);
@@ -528,6 +530,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new BleConnectActivityLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ble_connect_activity_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BURNLISTLAYOUT: {
+        if ("layout/burn_list_layout_0".equals(tag)) {
+          return new BurnListLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for burn_list_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_CATALOGUEACTIVITYLAYOUT: {
         if ("layout/catalogue_activity_layout_0".equals(tag)) {
@@ -1116,6 +1124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/bc_detail_layout_0", top.lanreno.zymk.R.layout.bc_detail_layout);
       sKeys.put("layout/bind_device_layout_0", top.lanreno.zymk.R.layout.bind_device_layout);
       sKeys.put("layout/ble_connect_activity_layout_0", top.lanreno.zymk.R.layout.ble_connect_activity_layout);
+      sKeys.put("layout/burn_list_layout_0", top.lanreno.zymk.R.layout.burn_list_layout);
       sKeys.put("layout/catalogue_activity_layout_0", top.lanreno.zymk.R.layout.catalogue_activity_layout);
       sKeys.put("layout/chim_recognition_copy_layout_0", top.lanreno.zymk.R.layout.chim_recognition_copy_layout);
       sKeys.put("layout/chip_copy_layout_0", top.lanreno.zymk.R.layout.chip_copy_layout);

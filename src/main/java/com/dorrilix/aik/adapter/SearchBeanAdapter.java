@@ -11,7 +11,7 @@ import com.dorrilix.aik.ui.RemoteDetailActivity;
 import com.dorrilix.aik.view.GlideLoaderHelper;
 
 /**
- * Search results: name, type, frequency, brand, the reference after the last colon of the
+ * Search results and the collected keys on the mine screen: name, type, frequency, brand, the reference after the last colon of the
  * information and the first picture. A row opens the key's detail for the device named by
  * setDeviceName.
  */

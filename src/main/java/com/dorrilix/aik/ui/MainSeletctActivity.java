@@ -29,6 +29,7 @@ import com.dorrilix.aik.bean.obd.ObdUpdateBean;
 import com.dorrilix.aik.tools.T;
 import com.dorrilix.aik.ui.dialog.CommonDialog;
 import com.dorrilix.aik.ui.obd.ObdBrandActivity;
+import com.dorrilix.aik.ui.shop.CatalogueActivity;
 import com.dorrilix.aik.util.CheckDataUtil;
 import com.dorrilix.aik.util.CommonUtil;
 import com.dorrilix.aik.util.CommonUtils;
@@ -375,6 +376,9 @@ public class MainSeletctActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.home_person_view:
                MineActivity.start(this);
+                break;
+            case R.id.shop_view:
+                CatalogueActivity.start(this, "");
                 break;
             //点击更多
             case R.id.more_content:

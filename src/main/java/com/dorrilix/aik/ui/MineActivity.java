@@ -13,10 +13,12 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dorrilix.aik.BaseBean;
 import com.dorrilix.aik.R;
 import com.dorrilix.aik.SharePeferaceUtil;
+import com.dorrilix.aik.adapter.SearchBeanAdapter;
 import com.dorrilix.aik.base.BaseActivity;
 import com.dorrilix.aik.tools.T;
 import com.dorrilix.aik.ui.shop.OrderRecordAdtivity;
@@ -32,8 +34,8 @@ import top.lanreno.zymk.databinding.MineLayoutBinding;
 
 /**
  * The user's page: log in, the user's name, phone, contact ways and points, the account actions
- * (change password, log out, delete the account) and the entries to the points, VIP and order
- * screens and to the web login by QR code.
+ * (change password, log out, delete the account), the entries to the points, VIP, order and burn
+ * record screens and to the web login by QR code, and the keys collected on a key's detail.
  */
 public class MineActivity extends BaseActivity {
     private static final int REQUEST_LOGIN = 1;
@@ -41,6 +43,7 @@ public class MineActivity extends BaseActivity {
 
     MineLayoutBinding binding;
     MineViewModel viewModel;
+    private final SearchBeanAdapter collection = new SearchBeanAdapter(R.layout.serch_item);
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, MineActivity.class));
@@ -70,6 +73,9 @@ public class MineActivity extends BaseActivity {
         binding.vipOpen.setOnClickListener(v -> VipActivity.start(this));
         binding.pointRecord.setOnClickListener(v -> whenLoggedIn(() -> PointRecordActivity.start(this)));
         binding.orderRecord.setOnClickListener(v -> whenLoggedIn(() -> OrderRecordAdtivity.start(this)));
+        binding.burnRecord.setOnClickListener(v -> whenLoggedIn(() -> BurnListActivity.start(this)));
+        binding.mineCollection.setLayoutManager(new LinearLayoutManager(this));
+        binding.mineCollection.setAdapter(collection);
         showState();
     }
 
@@ -79,6 +85,7 @@ public class MineActivity extends BaseActivity {
         binding.loginView.setVisibility(in ? View.GONE : View.VISIBLE);
         binding.loginSuccessView.setVisibility(in ? View.VISIBLE : View.GONE);
         binding.collectionNoLogin.setVisibility(in ? View.GONE : View.VISIBLE);
+        binding.mineCollection.setVisibility(in ? View.VISIBLE : View.GONE);
         if (in) {
             viewModel.load(this).observe(this, valid -> {
                 if (!valid) {
@@ -86,6 +93,13 @@ public class MineActivity extends BaseActivity {
                 }
             });
         }
+    }
+
+    /** The collected keys, again on each return: a key's detail may have added or removed one. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        collection.replaceData(SharePeferaceUtil.getCollectKeyDetailList(this));
     }
 
     private void whenLoggedIn(Runnable next) {

@@ -107,6 +107,18 @@ public class AccountJobsTest extends AccountScreens {
     }
 
     @Test
+    public void burnRecordAsksForALoginThenShowsTheEmptyNoticeToAUserWithoutBurns() {
+        MineActivity mine = Robolectric.buildActivity(MineActivity.class, HomeStandin.fromHome(R.id.home_person_view)).setup().get();
+        mine.binding.burnRecord.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
+        logIn();
+        mine.binding.burnRecord.performClick();
+        BurnListActivity burns = Robolectric.buildActivity(BurnListActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        waitFor(() -> burns.binding.emptyNotice.getVisibility() == View.VISIBLE);
+        assertEquals(0, rows(burns.binding.recycleview));
+    }
+
+    @Test
     public void buyingPointsStopsAtWeChatAndThePointsStay() {
         logIn();
         App.setConfigList(ApiRetrofit.getInstance().getApiService().getSystemConfig().blockingFirst().getData());

@@ -23,6 +23,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.dorrilix.aik.R;
 import com.dorrilix.aik.SharePeferaceUtil;
+import com.dorrilix.aik.ui.shop.CatalogueActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -160,7 +161,7 @@ public class MainSeletctActivityTest {
     }
 
     @Test
-    public void choosingALanguageRestartsTheHomeScreenInIt() throws Exception {
+    public void choosingChineseRestartsTheHomeScreenInItWithTheShop() throws Exception {
         SelectLanguage select = Robolectric.buildActivity(SelectLanguage.class).setup().get();
         select.findViewById(R.id.r2).performClick();
         assertEquals("zh-CN", SharePeferaceUtil.getLanguageCurrent(select));
@@ -172,6 +173,8 @@ public class MainSeletctActivityTest {
         HomeStandin.waitFor(() -> activity.mainBannerAdapter.getRealCount() > 0);
         assertEquals(3, activity.mainBannerAdapter.getRealCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.shop_view).getVisibility());
+        activity.findViewById(R.id.shop_view).performClick();
+        assertEquals(CatalogueActivity.class.getName(), KeyDataScreensTest.next(activity).getComponent().getClassName());
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.dorrilix.aik.ui;
 
+import static com.dorrilix.aik.ui.KeyDataScreensTest.next;
+import static com.dorrilix.aik.ui.KeyDataScreensTest.open;
+import static com.dorrilix.aik.ui.KeyDataScreensTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrilix.aik.R;
 import com.dorrilix.aik.SharePeferaceUtil;
 import com.dorrilix.aik.bean.BrandBean;
+import com.dorrilix.aik.bean.KeyBean;
 import com.dorrilix.aik.net.api.ApiRetrofit;
 import com.dorrilix.aik.ui.fragment.RemoteCreatDialog;
 import com.dorrilix.aik.viewmodel.RemoteCreatDialogViewModel;
@@ -38,12 +42,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import standin.ble.StandinDevice;
@@ -51,8 +51,8 @@ import standin.ble.StandinDevices;
 import standin.server.StandinServer;
 
 /**
- * A key's detail screen from the car list: burning it with the stand-in device, and the VIP gate
- * of key-unlock data.
+ * A key's detail screen, from the launcher or the car list: burning it with the stand-in device (listed then in the
+ * burn record), starring it (listed then on the mine screen), and the VIP gate of key-unlock data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteDetailActivityTest {
@@ -97,8 +97,11 @@ public class RemoteDetailActivityTest {
 
     /** The detail of the brand's first key, opened from the car list; its key file is downloaded on the way. */
     private RemoteDetailActivity openFirstKey(String brand, String device, String file) throws Exception {
-        CarListActivity list = Robolectric.buildActivity(CarListActivity.class, new Intent(app, CarListActivity.class)
-                .putExtra("bean", new Gson().fromJson(brand, BrandBean.class)).putExtra("device", device)).setup().get();
+        return openFirstKey(Robolectric.buildActivity(CarListActivity.class, new Intent(app, CarListActivity.class)
+                .putExtra("bean", new Gson().fromJson(brand, BrandBean.class)).putExtra("device", device)).setup().get(), file);
+    }
+
+    private RemoteDetailActivity openFirstKey(CarListActivity list, String file) throws Exception {
         RecyclerView keys = list.findViewById(R.id.rv);
         waitFor(() -> keys.getAdapter().getItemCount() > 0);
         row(keys, 0).performClick();
@@ -112,22 +115,21 @@ public class RemoteDetailActivityTest {
         row(detail.findViewById(R.id.start_recycle), position).findViewById(R.id.btn_connect).performClick();
     }
 
-    private String burnRecords() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ApiRetrofit.BASE_URL + "prod-api/work_key/d_info/log_list").openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("token", SharePeferaceUtil.getToken(app));
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return s.next();
-        }
-    }
-
     @Test
-    public void aKeyFromTheCarListIsBurnedWithTheK3MiniAndRecorded() throws Exception {
-        RemoteDetailActivity detail = openFirstKey("{\"id\":\"1\",\"brandName\":\"奥迪\"}", "K3 MINI", "remote/AD3B315.bin");
+    public void aKeyFromTheRemoteBoxIsBurnedWithTheK3MiniAndListedInTheBurnRecord() throws Exception {
+        // the device runs the firmware that the home screen fetches (106), so the burn asks for no upgrade
+        StandinDevices.byName("K3 MINI").version = 106;
+        RemoteBoxActivity box = open(RemoteBoxActivity.class, HomeStandin.fromHome(R.id.go_k3mini));
+        box.findViewById(R.id.mt_view).performClick();
+        CarBrandActivity brands = open(CarBrandActivity.class, next(box));
+        RecyclerView brandList = brands.findViewById(R.id.rv);
+        waitFor(() -> brandList.getAdapter().getItemCount() == 1);
+        row(brandList, 0).performClick();
+        RemoteDetailActivity detail = openFirstKey(open(CarListActivity.class, next(brands)), "remote/YM2B433.bin");
         // the key from the list, and its detail from the server
         RemoteDetailViewModel shown = new ViewModelProvider(detail).get(RemoteDetailViewModel.class);
-        assertEquals("A4L 2012-2016", shown.modelName.getValue());
-        assertEquals("101", shown.bean.getValue().getKeyId());
+        assertEquals("巧格i 2016-2020", shown.modelName.getValue());
+        assertEquals("401", shown.bean.getValue().getKeyId());
         startWith(detail, 0);
         waitFor(() -> detail.getString(R.string.k3_nimi_connected).equals(((TextView) detail.findViewById(R.id.connect_status_text)).getText().toString()));
 
@@ -137,18 +139,31 @@ public class RemoteDetailActivityTest {
         RemoteCreatDialog dialog = (RemoteCreatDialog) detail.getSupportFragmentManager().findFragmentByTag("first");
         assertEquals(View.VISIBLE, dialog.requireView().findViewById(R.id.right_button).getVisibility());
         StandinDevice mini = StandinDevices.byName("K3 MINI");
-        assertArrayEquals(Files.readAllBytes(new File("stubs/server/data/files/remote/AD3B315.bin").toPath()), mini.lastFile);
+        assertArrayEquals(Files.readAllBytes(new File("stubs/server/data/files/remote/YM2B433.bin").toPath()), mini.lastFile);
         // the battery the device told ("a55b50") shows on the screen
         assertEquals(detail.getString(R.string.remote_detail_bottom_electric_number_title) + "80%",
                 ((TextView) detail.findViewById(R.id.power_text)).getText().toString());
-        // the burned remote's serial reaches the server as a burn record of the key
-        waitFor(() -> {
-            try {
-                return burnRecords().contains("\"deviceId\":\"0000000000000001\",\"macAddress\":\"" + mini.address + "\",\"toolName\":\"K3 MINI\",\"keyId\":101");
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        // the burned remote's serial, the device and the key are listed in Mine's burn record
+        MineActivity mine = open(MineActivity.class, HomeStandin.fromHome(R.id.home_person_view));
+        mine.binding.burnRecord.performClick();
+        RecyclerView burns = open(BurnListActivity.class, next(mine)).findViewById(R.id.recycleview);
+        waitFor(() -> AccountScreens.rows(burns) == 1);
+        assertEquals("K3 MINI", text(row(burns, 0), R.id.tool_name));
+        assertEquals(mini.address, text(row(burns, 0), R.id.mac_address));
+        assertEquals(detail.getString(R.string.acc_burn_serial, "0000000000000001"), text(row(burns, 0), R.id.device_id));
+        assertEquals(detail.getString(R.string.acc_burn_key, "401"), text(row(burns, 0), R.id.key_id));
+    }
+
+    @Test
+    public void aKeyStarredOnItsDetailIsListedOnMineAndOpensItsDetail() throws Exception {
+        RemoteDetailActivity detail = openFirstKey("{\"id\":\"1\",\"brandName\":\"奥迪\"}", "K3 MINI", "remote/AD3B315.bin");
+        detail.findViewById(R.id.shoucang).performClick();
+        MineActivity mine = open(MineActivity.class, HomeStandin.fromHome(R.id.home_person_view));
+        assertEquals("奥迪 3键 315MHz", text(row(mine.binding.mineCollection, 0), R.id.key_name));
+        row(mine.binding.mineCollection, 0).performClick();
+        Intent again = next(mine);
+        assertEquals(RemoteDetailActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("101", ((KeyBean) again.getSerializableExtra("bean")).getKeyId());
     }
 
     @Test
