@@ -30,6 +30,8 @@ public class StandinDevice {
     /** ID card on the K3-Genie's coil (5 bytes; null: none) and its frequency in kHz. */
     public byte[] idCard = {0x01, 0x23, 0x45, 0x67, (byte) 0x89};
     public int idFrequency = 125;
+    /** Fixed-code remote on the K3-Genie: a code per button (lock, unlock, second lock, trunk, find; null: none); null: no remote. */
+    public byte[][] fixedRemote = {pattern(3, 0x11), pattern(3, 0x21), pattern(3, 0x31), pattern(3, 0x41), pattern(3, 0x51)};
     /** Data held by the device itself (K3-Genie device read and write). */
     public byte[] stored = pattern(256, 0x10);
     /** Z remotes: dealer burns left, told to a dealer header. */
@@ -287,6 +289,18 @@ public class StandinDevice {
                     idCard = Arrays.copyOfRange(f, 7, len - 2);
                     send(hex(genieFrame(0xd5, 0xe1)));
                 }
+                break;
+            case 0xa7ca: // fixed-code remote read: the code of the button asked for
+                byte[] held = fixedRemote == null || f[7] >= fixedRemote.length ? null : fixedRemote[f[7]];
+                send(hex(held == null ? genieFrame(0xa7, 0xe3) : genieFrame(join(new int[]{0xa7, 0xca, f[7]}, held, 0, held.length))));
+                break;
+            case 0xd7cb: // fixed-code remote write: button, length, code for each; the remote keeps them
+                if (fixedRemote == null) {
+                    send(hex(genieFrame(0xd7, 0xe3)));
+                    break;
+                }
+                for (int i = 7; i + 1 < len - 2; i += 2 + f[i + 1]) fixedRemote[f[i]] = Arrays.copyOfRange(f, i + 2, i + 2 + f[i + 1]);
+                send(hex(genieFrame(0xd7, 0xe1)));
                 break;
             case 0xd3c7: // write a chip: type then memory
                 chipType = String.format("%02x", f[7] & 0xFF);

@@ -1,7 +1,23 @@
 package com.dorrilix.aik.bean;
 
 /**
- * Data of a fixed-code remote copy step. No member is read by the app.
+ * A code read from one button of a fixed-code remote: the button (the order of
+ * FixedCodeCoptyActivity.Step) and its code as hex.
  */
 public class RemoteKeyDate {
+    private final int button;
+    private final String code;
+
+    public RemoteKeyDate(int button, String code) {
+        this.button = button;
+        this.code = code;
+    }
+
+    public int getButton() {
+        return button;
+    }
+
+    public String getCode() {
+        return code;
+    }
 }

@@ -11,6 +11,7 @@ import com.dorrilix.aik.bean.KeyBean;
 import com.dorrilix.aik.bean.KeyDetailBean;
 import com.dorrilix.aik.bean.KzBean;
 import com.dorrilix.aik.bean.RDate;
+import com.dorrilix.aik.bean.RemoteKeyDate;
 import com.dorrilix.aik.ble.AllDataBean;
 import com.dorrilix.aik.viewmodel.RemoteDetailViewModel;
 
@@ -144,6 +145,22 @@ public class Zhen {
     /** Writes an ID card (its 5 bytes as hex) onto the card on the K3-Genie's coil. */
     public static String getIdWriteOrder(String idHex) {
         return genie(0xd5, 0xc8, HexUtil.hexStringToBytes(idHex));
+    }
+
+    /** Reads the code of one button (0 lock ... 4 find) of the fixed-code remote on the K3-Genie: answered a7 ca, button, code. */
+    public static String getFixedCodeReadOrder(int button) {
+        return genie(0xa7, 0xca, new byte[]{(byte) button});
+    }
+
+    /** Writes the held codes onto the remote on the K3-Genie: button, code length, code for each; e1 is success. */
+    public static String getFixedCodeWriteOrder(RemoteKeyDate... dates) {
+        StringBuilder body = new StringBuilder();
+        for (RemoteKeyDate date : dates) {
+            if (date != null) {
+                body.append(String.format("%02x%02x", date.getButton(), date.getCode().length() / 2)).append(date.getCode());
+            }
+        }
+        return genie(0xd7, 0xcb, HexUtil.hexStringToBytes(body.toString()));
     }
 
     /** Writes a chip from the stored data (chip type and memory, as solveChipDataUploadToSever made it). */

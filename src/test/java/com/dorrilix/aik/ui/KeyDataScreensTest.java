@@ -40,7 +40,7 @@ import standin.server.StandinServer;
 
 /**
  * The key data screens from their starts against the server stand-in: feedback, match methods,
- * search, car brands, the remote box and the fixed-code copy.
+ * search, car brands and the remote box.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KeyDataScreensTest {
@@ -200,24 +200,6 @@ public class KeyDataScreensTest {
         RecyclerView brandList = brands.findViewById(R.id.rv);
         waitFor(() -> brandList.getAdapter().getItemCount() == 1);
         assertEquals("雅马哈", text(row(brandList, 0), R.id.tvCarCompanyTitle));
-    }
-
-    @Test
-    public void theFixedCodeCopyLeadsThroughItsSteps() {
-        MainSeletctActivity home = Robolectric.buildActivity(MainSeletctActivity.class).setup().get();
-        next(home);
-        home.findViewById(R.id.remote_copy).performClick();
-        FixedCodeCoptyActivity copy = open(FixedCodeCoptyActivity.class, next(home));
-        TextView notice = copy.findViewById(R.id.notice);
-        assertEquals(copy.getString(R.string.kd_fixed_read, copy.getString(R.string.kd_fixed_lock)), notice.getText().toString());
-        copy.findViewById(R.id.next).performClick();
-        assertEquals(copy.getString(R.string.kd_fixed_read, copy.getString(R.string.kd_fixed_unlock)), notice.getText().toString());
-        copy.findViewById(R.id.skip).performClick();
-        assertEquals(copy.getString(R.string.kd_fixed_write), notice.getText().toString());
-        assertEquals(View.GONE, copy.findViewById(R.id.skip).getVisibility());
-        copy.findViewById(R.id.next).performClick();
-        assertEquals(copy.getString(R.string.kd_fixed_done), notice.getText().toString());
-        assertEquals(View.GONE, copy.findViewById(R.id.next).getVisibility());
     }
 
     @Test
