@@ -60,6 +60,8 @@ public class StandinDevice {
     private ByteArrayOutputStream data;
     private byte[] keyArgs = pattern(22, 0x01);
     private final Runnable beacon = this::beacon;
+    /** One Handler posts and removes the signal, so that a device calls one 'C' at a time. */
+    private final Handler signal = new Handler(Looper.getMainLooper());
 
     public StandinDevice(String name, String address) {
         this.name = name;
@@ -91,15 +93,14 @@ public class StandinDevice {
     public void setNotifying(boolean on) {
         notifying = on;
         busy = false;
-        Handler h = new Handler(Looper.getMainLooper());
-        h.removeCallbacks(beacon);
-        if (on && (name.equals("K3 MINI") || name.equals("A+") || name.equals("B+"))) h.postDelayed(beacon, 1000);
+        signal.removeCallbacks(beacon);
+        if (on && (name.equals("K3 MINI") || name.equals("A+") || name.equals("B+"))) signal.postDelayed(beacon, 1000);
     }
 
     private void beacon() {
         if (notifying && !busy && out != null && !silent) {
             send("43");
-            new Handler(Looper.getMainLooper()).postDelayed(beacon, 1000);
+            signal.postDelayed(beacon, 1000);
         }
     }
 

@@ -116,7 +116,7 @@ public class RemoteDetailActivityTest {
     }
 
     @Test
-    public void aKeyFromTheRemoteBoxIsBurnedWithTheK3MiniAndListedInTheBurnRecord() throws Exception {
+    public void keysFromTheRemoteBoxAreBurnedWithTheK3MiniOneAfterTheOtherAndListedInTheBurnRecord() throws Exception {
         // the device runs the firmware that the home screen fetches (106), so the burn asks for no upgrade
         StandinDevices.byName("K3 MINI").version = 106;
         RemoteBoxActivity box = open(RemoteBoxActivity.class, HomeStandin.fromHome(R.id.go_k3mini));
@@ -125,7 +125,8 @@ public class RemoteDetailActivityTest {
         RecyclerView brandList = brands.findViewById(R.id.rv);
         waitFor(() -> brandList.getAdapter().getItemCount() == 1);
         row(brandList, 0).performClick();
-        RemoteDetailActivity detail = openFirstKey(open(CarListActivity.class, next(brands)), "remote/YM2B433.bin");
+        CarListActivity list = open(CarListActivity.class, next(brands));
+        RemoteDetailActivity detail = openFirstKey(list, "remote/YM2B433.bin");
         // the key from the list, and its detail from the server
         RemoteDetailViewModel shown = new ViewModelProvider(detail).get(RemoteDetailViewModel.class);
         assertEquals("巧格i 2016-2020", shown.modelName.getValue());
@@ -143,14 +144,25 @@ public class RemoteDetailActivityTest {
         // the battery the device told ("a55b50") shows on the screen
         assertEquals(detail.getString(R.string.remote_detail_bottom_electric_number_title) + "80%",
                 ((TextView) detail.findViewById(R.id.power_text)).getText().toString());
-        // the burned remote's serial, the device and the key are listed in Mine's burn record
+        // a second remote right after, from the key's detail opened again (linked already) and started
+        // within a second: the device's one 'C' signal comes after the start
+        dialog.requireView().findViewById(R.id.right_button).performClick();
+        mini.lastFile = null;
+        RemoteDetailActivity again = openFirstKey(list, "remote/YM2B433.bin");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        assertEquals(again.getString(R.string.k3_nimi_connected), ((TextView) again.findViewById(R.id.connect_status_text)).getText().toString());
+        startWith(again, 0);
+        RemoteCreatDialogViewModel next = new ViewModelProvider(again).get(RemoteCreatDialogViewModel.class);
+        waitFor(() -> mini.lastFile != null && again.getString(R.string.remote_creat_success).equals(next.getNoticeText().getValue()));
+        // the burned remotes' serials, the device and the key are listed in Mine's burn record, newest first
         MineActivity mine = open(MineActivity.class, HomeStandin.fromHome(R.id.home_person_view));
         mine.binding.burnRecord.performClick();
         RecyclerView burns = open(BurnListActivity.class, next(mine)).findViewById(R.id.recycleview);
-        waitFor(() -> AccountScreens.rows(burns) == 1);
+        waitFor(() -> AccountScreens.rows(burns) == 2);
         assertEquals("K3 MINI", text(row(burns, 0), R.id.tool_name));
         assertEquals(mini.address, text(row(burns, 0), R.id.mac_address));
-        assertEquals(detail.getString(R.string.acc_burn_serial, "0000000000000001"), text(row(burns, 0), R.id.device_id));
+        assertEquals(detail.getString(R.string.acc_burn_serial, "0000000000000002"), text(row(burns, 0), R.id.device_id));
+        assertEquals(detail.getString(R.string.acc_burn_serial, "0000000000000001"), text(row(burns, 1), R.id.device_id));
         assertEquals(detail.getString(R.string.acc_burn_key, "401"), text(row(burns, 0), R.id.key_id));
     }
 
