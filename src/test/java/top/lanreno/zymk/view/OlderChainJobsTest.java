@@ -21,7 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.net.URI;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.stream.Stream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -150,6 +155,35 @@ public class OlderChainJobsTest {
             assertArrayEquals(Files.readAllBytes(new File("stubs/server/data/files/remote/" + name + ".bin").toPath()),
                     Files.readAllBytes(new File(models.getExternalFilesDir(""), "aike_ota/" + name + ".bin").toPath()));
         }
+    }
+
+    @Test
+    public void aStoppedFirmwareGroupIsResumedWithoutTheStoragePermission() throws Exception {
+        // The stand-in serves a copy of its data that lacks one firmware file until the others arrived and
+        // its request failed; Aria then stops the group, and the screen resumes it without the permission.
+        Path data = Files.createTempDirectory("standin");
+        try (Stream<Path> files = Files.walk(Paths.get("stubs/server/data"))) {
+            for (Path p : (Iterable<Path>) files::iterator) {
+                Files.copy(p, data.resolve(Paths.get("stubs/server/data").relativize(p).toString()),
+                        StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        Path missing = data.resolve("files/remote/ADQ5.bin");
+        byte[] bytes = Files.readAllBytes(missing);
+        Files.delete(missing);
+        server.stop();
+        server = StandinServer.start(URI.create(System.getProperty("aik.base.url")).getPort(), data.toFile());
+        SharePeferaceUtil.setFistCar(RuntimeEnvironment.getApplication());
+        CarSecondRecycleActivity models = audiModels();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        dialog.findViewById(R.id.right_button).performClick();
+        File dir = new File(models.getExternalFilesDir(""), "aike_ota");
+        waitFor(() -> new File(dir, "AD3B315.bin").length() == 128 && new File(dir, "AD3B433.bin").length() == 128);
+        Thread.sleep(2000);
+        Files.write(missing, bytes);
+        waitFor(() -> text(dialog, R.id.right_button).equals("完成"));
+        assertEquals("完成", text(dialog, R.id.right_button));
+        assertArrayEquals(bytes, Files.readAllBytes(new File(dir, "ADQ5.bin").toPath()));
     }
 
     @Test

@@ -437,6 +437,7 @@ public class CarActivity extends BaseActivity<CarContract.IPresenter> implements
         // A stopped group is resumed immediately through mTaskId.
         Aria.download(this).loadGroup(mTaskId)
                 .unknownSize()
+                .ignoreCheckPermissions()
                 .resume(true);
     }
 

@@ -360,7 +360,7 @@ public class CarSecondRecycleActivity extends BaseActivity<CarTypeListContract.I
     void taskStop(DownloadGroupTask task) {
         // A stopped group is resumed at once by mTaskId, so a stop event does not leave the
         // download halted.
-        Aria.download(this).loadGroup(mTaskId).unknownSize().resume(true);
+        Aria.download(this).loadGroup(mTaskId).unknownSize().ignoreCheckPermissions().resume(true);
     }
 
     void taskCancel(DownloadGroupTask task) {

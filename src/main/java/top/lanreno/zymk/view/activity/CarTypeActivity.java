@@ -512,6 +512,7 @@ public class CarTypeActivity extends BaseActivity<ChekuContract.IPresenter> impl
         Aria.download(this)
                 .loadGroup(mTaskId)
                 .unknownSize()
+                .ignoreCheckPermissions()
                 .resume(true);
     }
 
