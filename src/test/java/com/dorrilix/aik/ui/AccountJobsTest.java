@@ -21,6 +21,9 @@ import com.dorrilix.aik.R;
 import com.dorrilix.aik.SharePeferaceUtil;
 import com.dorrilix.aik.net.api.ApiRetrofit;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -116,6 +119,21 @@ public class AccountJobsTest extends AccountScreens {
         BurnListActivity burns = Robolectric.buildActivity(BurnListActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
         waitFor(() -> burns.binding.emptyNotice.getVisibility() == View.VISIBLE);
         assertEquals(0, rows(burns.binding.recycleview));
+    }
+
+    @Test
+    public void theBoxsBurnRecordsAskForALoginThenListTheUsersBurns() {
+        RemoteBoxActivity box = Robolectric.buildActivity(RemoteBoxActivity.class, HomeStandin.fromHome(R.id.go_k3mini)).setup().get();
+        box.findViewById(R.id.burn_list).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(box).getNextStartedActivity().getComponent().getClassName());
+        String token = logIn();
+        ApiRetrofit.getInstance().getApiService().uploadBurnRecord(RequestBody.create(MediaType.parse("application/json"),
+                "{\"list\":[{\"deviceId\":\"5A01\",\"macAddress\":\"C4:00:00:00:00:01\",\"toolName\":\"K3 MINI\",\"keyId\":601}]}"),
+                token).blockingFirst();
+        box.findViewById(R.id.burn_list).performClick();
+        BurnListActivity burns = Robolectric.buildActivity(BurnListActivity.class, shadowOf(box).getNextStartedActivity()).setup().get();
+        waitFor(() -> rows(burns.binding.recycleview) == 1);
+        assertEquals("C4:00:00:00:00:01", row(burns.binding.recycleview, 0, R.id.mac_address));
     }
 
     @Test
