@@ -65,6 +65,8 @@ public class FeedbackListAdapter extends RecyclerView.Adapter<FeedbackListAdapte
             FeedbackPicAdapter feedbackPicAdapter = new FeedbackPicAdapter(mContext);
             holder.recyclerView.setAdapter(feedbackPicAdapter);
             feedbackPicAdapter.setDatas(list);
+        } else {
+            holder.recyclerView.setAdapter(null);
         }
 
 
@@ -79,7 +81,7 @@ public class FeedbackListAdapter extends RecyclerView.Adapter<FeedbackListAdapte
      * The caller's list becomes the backing list itself, not a copy, and every row is redrawn.
      */
     public void updateList(List<FeedbackBean> feedbackBeans) {
-        mData.clear();
+        if (mData != feedbackBeans) mData.clear();
         mData = feedbackBeans;
         notifyDataSetChanged();
     }
