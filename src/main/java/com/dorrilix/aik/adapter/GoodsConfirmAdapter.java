@@ -26,6 +26,8 @@ public class GoodsConfirmAdapter extends BaseQuickAdapter<ProductBean, BaseViewH
         //设置图片
         if (!TextUtils.isEmpty(item.getGoodsCoverImg()))
             GlideLoaderHelper.img(helper.getView(R.id.image),"https://www.shop.example/"+item.getGoodsCoverImg());
+        else
+            helper.setImageDrawable(R.id.image, null);
         // The price line reads like "<price>   X3" for a selected count of 3.
         helper.setText(R.id.car_name,item.getGoodNo())
                 .setText(R.id.car_price,item.getStrPrice(mContext)+"   X"+item.getSelectCount());
