@@ -68,7 +68,7 @@ public class ProductRightAdapter extends RecyclerView.Adapter<ProductRightAdapte
         } else {
             if (position > 0) {
                 // getRemoteType must be non-null here, because equals is called on it.
-                if (bean.getRemoteType().equals(list.get(holder.getAdapterPosition() - 1).getRemoteType())) {
+                if (bean.getRemoteType().equals(list.get(position - 1).getRemoteType())) {
                     holder.topView.setVisibility(View.GONE);
                 } else {
                     holder.topView.setVisibility(View.VISIBLE);
