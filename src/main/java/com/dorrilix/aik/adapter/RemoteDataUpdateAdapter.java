@@ -1,6 +1,7 @@
 package com.dorrilix.aik.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +44,8 @@ public class RemoteDataUpdateAdapter extends RecyclerView.Adapter<RemoteDataUpda
         holder.title.setText(update.getContent().equals("- -") ? update.getContent() : (update.getContent() + context.getResources().getString(R.string.i2_upgrade_suffix)));
         if (update.getContent().equals("- -"))
             holder.title.setTextColor(context.getResources().getColor(R.color.gray_text_conmon));
+        else
+            holder.title.setTextColor(holder.defaultColors);
     }
 
     @Override
@@ -52,6 +55,7 @@ public class RemoteDataUpdateAdapter extends RecyclerView.Adapter<RemoteDataUpda
 
     class ViewHold extends RecyclerView.ViewHolder {
         TextView name, title;
+        ColorStateList defaultColors;
 
         public ViewHold(@NonNull View itemView) {
             super(itemView);
@@ -59,6 +63,7 @@ public class RemoteDataUpdateAdapter extends RecyclerView.Adapter<RemoteDataUpda
             // id content.
             name = itemView.findViewById(R.id.title);
             title = itemView.findViewById(R.id.content);
+            defaultColors = title.getTextColors();
         }
     }
 }
