@@ -139,6 +139,8 @@ public class UpdateRemoteAdapter extends RecyclerView.Adapter<UpdateRemoteAdapte
                 int lastindex = s.lastIndexOf(":");
                 String reswitch = info.substring(lastindex + 1, info.length());
                 holder.cankao.setText("" + reswitch);
+            } else {
+                holder.cankao.setText("" + info);
             }
         } else {
             holder.cankao_v.setVisibility(View.GONE);
@@ -154,6 +156,8 @@ public class UpdateRemoteAdapter extends RecyclerView.Adapter<UpdateRemoteAdapte
             String[] split = bean.getPicUrl().split(",");
             String url = "https://files.example/prod-api/work_file/file/file_download?objectName=" + split[0];
             GlideLoaderHelper.img(holder.iv, ApiRetrofit.url(url));
+        } else {
+            holder.iv.setImageDrawable(null);
         }
 
         // For key-unlock entries, the name and type views are hidden. The full information text
@@ -164,6 +168,10 @@ public class UpdateRemoteAdapter extends RecyclerView.Adapter<UpdateRemoteAdapte
             holder.type.setVisibility(View.GONE);
             holder.chip_net.setText("" + bean.getChipType());
             holder.cankao.setText("" + bean.getInformation());
+        } else {
+            holder.ysjs_view.setVisibility(View.GONE);
+            holder.remoteName.setVisibility(View.VISIBLE);
+            holder.type.setVisibility(View.VISIBLE);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
