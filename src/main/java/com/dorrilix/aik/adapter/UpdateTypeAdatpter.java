@@ -39,12 +39,12 @@ public class UpdateTypeAdatpter extends RecyclerView.Adapter<UpdateTypeAdatpter.
     }
 
     /**
-     * clear() empties the old list object, which may also be the caller's earlier list, before the
-     * reference moves to the new list. The new list is kept, not copied, and a null list makes
-     * getItemCount throw.
+     * clear() empties the old list object, which may also be the caller's earlier list, unless it
+     * is the new list itself, before the reference moves to the new list. The new list is kept,
+     * not copied, and a null list makes getItemCount throw.
      */
     public void updateList(List<FeedbackBean> list) {
-        mData.clear();
+        if (mData != list) mData.clear();
         mData=list;
         notifyDataSetChanged();
     }
