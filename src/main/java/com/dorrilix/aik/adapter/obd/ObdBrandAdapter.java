@@ -113,8 +113,9 @@ public class ObdBrandAdapter extends RecyclerView.Adapter<ObdBrandAdapter.CarVie
     }
 
     public void setData(List<ChildrenBean> companyList) {
+        List<ChildrenBean> newData = new ArrayList<>(companyList);
         keyDataList.clear();
-        keyDataList.addAll(companyList);
+        keyDataList.addAll(newData);
         notifyDataSetChanged();
     }
 
