@@ -79,6 +79,7 @@ public class ObdTypeAdapter extends RecyclerView.Adapter<ObdTypeAdapter.SubViewH
         if (selPos == holder.getAbsoluteAdapterPosition()) {
             if (!sonBrandsBean.isHaveChildren()) {
                 holder.ivCarBrandNext.setImageResource(R.mipmap.right);
+                holder.rvCarBrand.setVisibility(View.GONE);
             } else {
                 holder.ivCarBrandNext.setImageResource(R.mipmap.down);
             }
