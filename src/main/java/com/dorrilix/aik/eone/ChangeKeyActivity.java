@@ -230,6 +230,7 @@ public class ChangeKeyActivity extends BaseActivity implements GridCardAdapter.O
         originBean = (EoneOriginResultBean) getIntent().getSerializableExtra("bean");
         if (originBean == null) {
             finish();
+            return;
         }
         Logger.d(originBean.toString());
         loadingDialog = new LoadingDialog(this);
