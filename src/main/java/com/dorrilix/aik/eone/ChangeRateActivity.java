@@ -68,13 +68,16 @@ public class ChangeRateActivity extends BaseActivity {
                             .replaceAll("  ", "")
                             .replaceAll(" ", "");
                     // Hex characters 8–9 are the fifth byte of the reply, and only "01" counts as
-                    // a successful write. A reply shorter than 10 hex characters throws here.
-                    String backCode = hexString.substring(8, 10);
+                    // a successful write. A reply shorter than 10 hex characters counts as a failure.
+                    String backCode = hexString.length() >= 10 ? hexString.substring(8, 10) : "";
                     if (backCode.equals("01")) {
                         T.s("写入成功");
                         // Remembered so that leaving the page hands the new rate back to the
                         // caller.
                         changedBean = clickBean;
+                        Intent resultIntent = new Intent();
+                        resultIntent.putExtra("bean", changedBean);
+                        setResult(1, resultIntent);
                         // data is the same list as eoneRateBeans, so the flags change in place and
                         // survive later filtering. Only entries named like clickBean end up
                         // flagged as default.
