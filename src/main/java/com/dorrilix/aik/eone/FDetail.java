@@ -244,7 +244,10 @@ public class FDetail extends BaseActivity implements ProductForK3Interface, K3mi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(broadcastReceiver);
+        // intentFilter is set only in initView, right before the receiver is registered.
+        if (intentFilter != null) {
+            unregisterReceiver(broadcastReceiver);
+        }
     }
 
     private void initView(KeyBean keyBean) {
