@@ -224,6 +224,7 @@ public class BindDeviceActivity extends BaseActivity implements BindDeviceAdapte
         // Queues the 20 s timeout. When it fires, scanning stops only if the list is still empty.
         // Connected devices added by initDate count as entries, so with any of them shown the scan
         // keeps running past the timeout.
+        handler.removeMessages(REMOVE_NOTICE_TAG);
         handler.sendEmptyMessageDelayed(REMOVE_NOTICE_TAG, TIME_OUT);
         binding.imgLoading.startAnimation(operatingAnim);
         binding.imgLoading.setVisibility(View.VISIBLE);
@@ -367,12 +368,10 @@ public class BindDeviceActivity extends BaseActivity implements BindDeviceAdapte
     private void openBle() {
         if (isAndroid12()) {
             // From Android 12, BLUETOOTH_CONNECT is needed before the enable request can be sent.
-            // Without it, the permission is requested with ActivityCompat and Bluetooth is not
-            // enabled in this call.
+            // Without it, the permission is requested first and Bluetooth is enabled once it is
+            // granted.
             if (!hasPermission(BindDeviceActivity.this, Manifest.permission.BLUETOOTH_CONNECT)) {
-                ActivityCompat.requestPermissions(this,
-                        new String[]{Manifest.permission.BLUETOOTH_CONNECT},
-                        1121484);
+                requestBluetoothConnect.launch(Manifest.permission.BLUETOOTH_CONNECT);
             } else {
                 enableBluetooth.launch(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
             }
@@ -495,8 +494,7 @@ public class BindDeviceActivity extends BaseActivity implements BindDeviceAdapte
 
         Logger.d("requsteName=" + requsteName);
         if (!TextUtils.isEmpty(requsteName)) {
-            // The name filter is set on the shared Ble options object. When no name was passed in,
-            // whatever filter it already holds is left unchanged.
+            // The name filter is set on the shared Ble options object.
             Options options = Ble.options();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 ScanFilter.Builder builder = new ScanFilter.Builder();
@@ -506,10 +504,45 @@ public class BindDeviceActivity extends BaseActivity implements BindDeviceAdapte
 
                 options.setScanFilter(build);
             }
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // With no name passed in, an empty filter replaces any earlier name filter.
+            Ble.options().setScanFilter(new ScanFilter.Builder().build());
         }
 
         //开始扫描
         startScan();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_PERMISSION_LOCATION && grantResults.length > 0) {
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }
+            }
+            onPermissionGranted();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_OPEN_GPS && checkGPSIsOpen()) {
+            scanDevice();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (binding.btnScan.getText().equals(getString(R.string.stop_scan))) {
+            ble.stopScan();
+        }
+        // The name filter lives on the shared Ble options; later scans elsewhere see every device.
+        Ble.options().setScanFilter(null);
+        super.onDestroy();
     }
 
     /**
