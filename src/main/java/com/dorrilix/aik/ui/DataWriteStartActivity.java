@@ -182,7 +182,7 @@ public class DataWriteStartActivity extends BaseActivity implements ProductForK3
                             loadingDialog.setSuccessText(getString(R.string.data_write_write_success_notice)).loadSuccess();
 
                         } else {
-                            loadingDialog.setSuccessText(getString(R.string.data_write_write_failed_notice)).loadSuccess();
+                            loadingDialog.setFailedText(getString(R.string.data_write_write_failed_notice)).loadFailed();
                         }
                     } else {
                         Snackbar.make(binding.deviceWrite, getResources().getString(R.string.k3_genie_check_chip_notice_error), 2000).show();
@@ -558,6 +558,7 @@ public class DataWriteStartActivity extends BaseActivity implements ProductForK3
                 dataWriteStartDialog.setPosition(progress);
                 BleConnect.startDataWriteAllWriteChip(bleDevice, DataWriteStartActivity.this, handler, hex, DEVICE_CHIP_WRITE_NOTIFY_CODE);
             } else {
+                handler.removeMessages(DELAYCODE);
                 dataWriteStartDialog.setSuccess();
                 dataWriteStartDialog.setNotice(getString(R.string.chip_write_success));
             }
