@@ -73,6 +73,7 @@ public class DataWriteStartListActivity extends BaseActivity implements BaseQuic
             binding.swipe.setRefreshing(false);
             if (list == null || list.isEmpty()) {
                 if (page == 1) {
+                    adapter.setNewData(null);
                     binding.emptyNotice.setVisibility(View.VISIBLE);
                 }
                 adapter.loadMoreEnd();
