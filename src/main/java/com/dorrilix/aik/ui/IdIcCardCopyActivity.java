@@ -136,6 +136,12 @@ public class IdIcCardCopyActivity extends BaseActivity {
         binding.controlView.setVisibility(linked ? View.VISIBLE : View.GONE);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeMessages(TIMEOUTCODE);
+        super.onDestroy();
+    }
+
     /** The K3-Genie, or null after sending the user to connect it. */
     private BleDevice connected() {
         BleDevice bleDevice = BleConnect.checkConnect(DEVICE);
