@@ -172,8 +172,8 @@ public class MainSeletctActivity extends BaseActivity implements View.OnClickLis
                 public void onChanged(AllUpdateResult allUpdateResult) {
                     if (allUpdateResult != null && allUpdateResult.getData().size()>0) {
                         for (UpdateBean itemBean : allUpdateResult.getData()) {
-                            if (itemBean == null)return;
-                            if (TextUtils.isEmpty(itemBean.getType()))return;
+                            if (itemBean == null)continue;
+                            if (TextUtils.isEmpty(itemBean.getType()))continue;
 
                             if (itemBean.getType().equals("copying")) {
                                 Logger.d(itemBean.getVersionName() + "=======");
@@ -327,7 +327,7 @@ public class MainSeletctActivity extends BaseActivity implements View.OnClickLis
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.isDrawerOpen(Gravity.START)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && drawer.isDrawerOpen(Gravity.START)) {
             drawer.closeDrawer(Gravity.START);
             return true;
         }
