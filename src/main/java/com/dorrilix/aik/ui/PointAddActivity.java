@@ -148,13 +148,19 @@ public class PointAddActivity extends BaseActivity {
         });
         binding.pay.setOnClickListener(view -> {
             String moneyString = binding.moneyEdit.getText().toString();
-            // Only empty input is rejected here. Text that is not an int makes parseInt throw
-            // NumberFormatException.
+            // Empty input and text that is not an int are rejected here.
             if (TextUtils.isEmpty(moneyString)) {
                 T.s("请输入金额");
                 return;
             }
-            viewMdel.startOrder(Integer.parseInt(moneyString), SharePeferaceUtil.getToken(getApplicationContext())).observe(this, new Observer<PayMethonBean>() {
+            int money;
+            try {
+                money = Integer.parseInt(moneyString);
+            } catch (NumberFormatException e) {
+                T.s("请输入金额");
+                return;
+            }
+            viewMdel.startOrder(money, SharePeferaceUtil.getToken(getApplicationContext())).observe(this, new Observer<PayMethonBean>() {
                 @Override
                 public void onChanged(PayMethonBean bean) {
                     if (bean != null) {
