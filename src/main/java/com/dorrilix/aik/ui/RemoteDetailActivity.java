@@ -381,7 +381,7 @@ public class RemoteDetailActivity extends BaseActivity implements ProductForK3In
 
             binding.cankaotuView.setVisibility(View.VISIBLE);
 
-            String pictureUrls = keyBean.getPicUrl();
+            String pictureUrls = keyBean.getPicUrl() == null ? "" : keyBean.getPicUrl();
             // For "ysjs" the first picture is the main image, and any further ones fill the
             // horizontal list. With "a,b,c" the list shows b and c.
             List<String> images = Arrays.asList(pictureUrls.split(","));
