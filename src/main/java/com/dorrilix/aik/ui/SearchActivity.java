@@ -187,6 +187,7 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.Req
         binding.swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                viewModel.setPage(1);
                 getSearchData();
             }
         });
