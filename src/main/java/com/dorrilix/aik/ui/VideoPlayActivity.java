@@ -33,6 +33,24 @@ public class VideoPlayActivity extends BaseActivity {
         playVideo(url);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        binding.videoPlayer.resume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        binding.videoPlayer.pause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        binding.videoPlayer.release();
+    }
+
     private void playVideo(String url){
         BasisVideoController controller = new BasisVideoController(this);//控制层
         binding.videoPlayer.setController(controller);//设置给播放器

@@ -55,6 +55,17 @@ public class VideoPlayer extends FrameLayout {
         show();
     }
 
+    /** Goes on playing where a pause stopped. */
+    public void resume() {
+        if ("paused".equals(state)) start();
+    }
+
+    /** Stops the video for good; the view shows nothing playing. */
+    public void release() {
+        state = "idle";
+        show();
+    }
+
     public boolean isPlaying() {
         return "playing".equals(state);
     }
