@@ -119,6 +119,7 @@ public class WalletActivity extends BaseActivity implements BaseQuickAdapter.Req
                     } else {
                         burnAdapter.getData().clear();
                         burnAdapter.notifyDataSetChanged();
+                        binding.emptyNotice.setVisibility(View.VISIBLE);
                     }
                 }
             }
