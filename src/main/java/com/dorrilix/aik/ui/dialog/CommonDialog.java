@@ -14,6 +14,7 @@ import com.dorrilix.aik.util.CommonUtil;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -56,8 +57,10 @@ public class CommonDialog {
      * false and leaves the flag set, so the next upZip call tries again.
      */
     public static boolean copyFile(Activity activity) {
+        InputStream inputStream = null;
+        FileOutputStream fileOutputStream = null;
         try {
-            InputStream inputStream = activity.getApplicationContext().getAssets().open("aike_ota.zip");
+            inputStream = activity.getApplicationContext().getAssets().open("aike_ota.zip");
             File folder = new File(activity.getApplicationContext().getExternalFilesDir("").getAbsolutePath());
             if (!folder.exists())
                 folder.mkdirs();
@@ -66,7 +69,7 @@ public class CommonDialog {
             // An existing copy is overwritten, because FileOutputStream truncates the file either
             // way.
             file.createNewFile();
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            fileOutputStream = new FileOutputStream(file);
             byte[] b = new byte[1024];
             int len;
             while ((len = inputStream.read(b)) != -1) {
@@ -80,8 +83,20 @@ public class CommonDialog {
         } catch (Exception e) {
             e.printStackTrace();
             return false;
+        } finally {
+            closeQuietly(inputStream);
+            closeQuietly(fileOutputStream);
         }
         return true;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null)
+            return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 
     /**
@@ -129,6 +144,7 @@ public class CommonDialog {
                     }
                     // Closed once per entry. The finally block closes the last streams again.
                     bos.close();
+                    bi.close();
 
                 }
             }
