@@ -61,8 +61,8 @@ public class IcEditFragment extends Fragment {
 
     /**
      * Builds four titled blocks, "Black 0:" to "Black 3:", each showing 16 cells that start as
-     * "00". All four blocks are given the same cell list instance, so a change to one cell list is
-     * seen by every block.
+     * "00". Each block is given its own cell list, so a change to one block's cells is not seen by
+     * the other blocks.
      */
     private void initdata() {
         List<IcDateBeanFather> icDateBeanFathers =new ArrayList<>();
@@ -73,11 +73,10 @@ public class IcEditFragment extends Fragment {
                 icDateBean.setText("00");
                 icDateBeans.add(icDateBean);
             }
-            break;
         }
         for (int i = 0; i < 4; i++) {
             IcDateBeanFather icDateBeanFather = new IcDateBeanFather();
-            icDateBeanFather.setBeans(icDateBeans);
+            icDateBeanFather.setBeans(new ArrayList<>(icDateBeans.subList(i * 16, i * 16 + 16)));
             icDateBeanFather.setTitle("Black "+i+":");
             icDateBeanFathers.add(icDateBeanFather);
         }
