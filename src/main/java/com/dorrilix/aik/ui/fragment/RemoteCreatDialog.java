@@ -235,6 +235,7 @@ public class RemoteCreatDialog extends DialogFragment {
             binding.rightButton.setVisibility(View.VISIBLE);
             binding.numberbar.setVisibility(View.GONE);
             binding.threeballs.stopAnimator();
+            handler.removeMessages(1);
             viewModel.getNoticeText().setValue(errorCode.getMsg());
         }
     }
