@@ -132,6 +132,7 @@ public class ObdFeedbackActivity extends BaseActivity implements SwipeRefreshLay
 						mBinding.swipeRefresh.setRefreshing(false);
 					} else if (isLoadMore) {
 						isLoadMore = false;
+						pageNum--;
 					} else {
 						feedbackBeans.clear();
 						listAdapter.updateList(feedbackBeans);
