@@ -82,8 +82,9 @@ public class CatalogueActivity extends BaseActivity implements AddWidget.OnAddCl
                         // Without a valid position, look the goods up by id
                         bean = foodBean;
                         for (int x = 0; x < binding.listcontainer.foodAdapter.getItemCount(); x++) {
-                            bean = binding.listcontainer.foodAdapter.getItem(x);
-                            if (Objects.equals(bean.getGoodsId(), foodBean.getGoodsId())) {
+                            ProductBean row = binding.listcontainer.foodAdapter.getItem(x);
+                            if (Objects.equals(row.getGoodsId(), foodBean.getGoodsId())) {
+                                bean = row;
                                 bean.setSelectCount(foodBean.getSelectCount());
                                 binding.listcontainer.foodAdapter.setData(x, bean);
                                 break;
@@ -125,6 +126,9 @@ public class CatalogueActivity extends BaseActivity implements AddWidget.OnAddCl
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
+        if (carAdapter == binding.carContainer.carRecyclerview.getAdapter()) {
+            carAdapter = null;
+        }
     }
 
     @Override
