@@ -343,7 +343,7 @@ public class ComfirmOrderActivity extends BaseActivity {
             viewModel.gas_fee.setValue(new BigDecimal(0.00d).setScale(2, BigDecimal.ROUND_HALF_UP) + "");
             postageBean = new PostageMethonDialog.PostageBean();
             postageBean.setCode(integalPostType != null && integalPostType.length > 0 ? "邮费到付-" + integalPostType[0] : "请选择配送方式");
-            postageBean.setPostageConpany(integalPostType[0]);
+            postageBean.setPostageConpany(integalPostType != null && integalPostType.length > 0 ? integalPostType[0] : "");
         } else {
             // Special goods give free postage even below the threshold. The exception is a remote
             // address below the threshold, which is only reached through isSpcialGoods and charges
