@@ -22,6 +22,7 @@ import com.dorrilix.aik.util.CommonUtils;
 import com.dorrilix.aik.util.StatusBarUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -41,6 +42,7 @@ import top.lanreno.zymk.databinding.DealerchoiceActivityLayoutBinding;
  */
 public class DealerChoiceActivity extends BaseActivity {
     DealerchoiceActivityLayoutBinding binding;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,6 +83,12 @@ public class DealerChoiceActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     public void startPay(final DealerBean bean){
         JSONObject jsonObject = new JSONObject();
         try {
@@ -92,7 +100,7 @@ public class DealerChoiceActivity extends BaseActivity {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"),jsonObject.toString());
         // The call runs on the IO scheduler and its result arrives on the main thread, so
         // setResult and finish below run on the UI thread.
-        ApiRetrofit.getInstance().getApiService().updateOrderUserInfo(requestBody, SharePeferaceUtil.getToken(this))
+        disposables.add(ApiRetrofit.getInstance().getApiService().updateOrderUserInfo(requestBody, SharePeferaceUtil.getToken(this))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -114,6 +122,6 @@ public class DealerChoiceActivity extends BaseActivity {
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                     }
-                });
+                }));
     }
 }
