@@ -27,6 +27,7 @@ import com.dorrilix.aik.wight.pickerview.ActionListener;
 import com.dorrilix.aik.wight.pickerview.BaseDialogFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -45,6 +46,7 @@ import top.lanreno.zymk.databinding.EditAddressActivityLayoutBinding;
 public class EditAddress extends BaseActivity {
     EditAddressActivityLayoutBinding binding;
     UserGoodsBean userGoodsBean;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -196,7 +198,7 @@ public class EditAddress extends BaseActivity {
             e.printStackTrace();
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"),jsonObject.toString());
-        ApiRetrofit.getInstance().getApiService().updateOrderUserInfo(requestBody, SharePeferaceUtil.getToken(this))
+        disposables.add(ApiRetrofit.getInstance().getApiService().updateOrderUserInfo(requestBody, SharePeferaceUtil.getToken(this))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -217,7 +219,14 @@ public class EditAddress extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        com.dorrilix.aik.tools.T.s("网络异常，请稍后重试");
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 }
