@@ -276,6 +276,7 @@ public class OrderDetailInfoActivity extends BaseActivity {
                         ((orderDetalResponse.getMallOrderResponse().getIntegral()>0)?"+"+orderDetalResponse.getMallOrderResponse().getIntegral()+"积分":""));
                 if (orderDetalResponse.getExpressList()!=null&&orderDetalResponse.getExpressList().size()>0){
                     binding.wuliuNumberView.setVisibility(View.VISIBLE);
+                    binding.wuliuNumber.removeAllViews();
                     for (MallOrderExpresses mallOrderExpresses : orderDetalResponse.getExpressList()) {
                         TextView textView = new TextView(this);
                         LinearLayoutCompat.LayoutParams params = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
