@@ -43,7 +43,7 @@ public class DownloadUtil {
         try {
             // On the main thread this throws NetworkOnMainThreadException, which is only printed,
             // so the enqueued call below still runs.
-            client.newCall(request).execute();
+            client.newCall(request).execute().close();
         } catch (IOException | NetworkOnMainThreadException e) {
             e.printStackTrace();
 
@@ -68,6 +68,7 @@ public class DownloadUtil {
                 FileOutputStream fs = null;
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                     long total = response.body().contentLength();
                     fs = new FileOutputStream(file);
                     long current = 0;
