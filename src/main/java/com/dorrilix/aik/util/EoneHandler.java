@@ -279,9 +279,16 @@ public class EoneHandler {
                 }
                 break;
             case WRITE_SECRET_INFO:
-                dialog.setNotice("写入隐私数据完成");
-                dialog.setPosition(6);
-                sendAnjianData();
+                String secret_result = result.substring(8, 10);
+                if (secret_result.equals("01")) {
+                    dialog.setNotice("写入隐私数据完成");
+                    dialog.setPosition(6);
+                    sendAnjianData();
+                } else {
+                    reSet();
+                    dialog.setNotice("写入隐私数据失败请重新烧录");
+                    dialog.setError();
+                }
                 break;
             case WRITE_FLASH:
                 String flash_result = result.substring(8, 10);
