@@ -24,7 +24,7 @@ public class MatchMethonComparator implements Comparator<MatchDetailNewBean> {
                 return -1;
             }
         }else {
-            return 1;
+            return (c2>='A'&&c2<='Z') ? 1 : 0;
         }
     }
 }
