@@ -149,7 +149,7 @@ public class MqttService extends Service {
     public void onDestroy() {
         super.onDestroy();
         Log.d(TAG, "isConnected " + mqttClient.isConnected());
-        // Disconnect and close run only while the client is connected. Close follows disconnect.
+        // Disconnect runs only while the client is connected. Close follows disconnect, and runs alone otherwise.
         if(mqttClient.isConnected()) {
             // Disconnect and close
             try {
@@ -159,6 +159,12 @@ public class MqttService extends Service {
                 Log.d(TAG, "onDestroy " + me);
             }
             Log.d(TAG, "Close client." + mqttClient.isConnected());
+        } else {
+            try {
+                mqttClient.close();
+            } catch (MqttException me) {
+                Log.d(TAG, "onDestroy " + me);
+            }
         }
         Log.d(TAG, "onDestroy.");
     }
