@@ -10,7 +10,9 @@ public class PinyinComparator implements Comparator<BrandBean> {
     public int compare(BrandBean o1, BrandBean o2) {
         // "#" entries always sort first and "@" entries last. The first matching branch decides.
         // Everything else is compared by plain string order.
-        if (o1.getFirstE().equals("@") || o2.getFirstE().equals("#")) {
+        if (o1.getFirstE().equals(o2.getFirstE())) {
+            return 0;
+        } else if (o1.getFirstE().equals("@") || o2.getFirstE().equals("#")) {
             return 1;
         } else if (o1.getFirstE().equals("#") || o2.getFirstE().equals("@")) {
             return -1;
