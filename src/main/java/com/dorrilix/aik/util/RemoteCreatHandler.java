@@ -100,9 +100,11 @@ public class RemoteCreatHandler {
      */
     public void addRepetition() {
         if (retryCount < 5) {
+            int count = retryCount + 1;
             totalCountForRepetition += 1;
             reSet();
             startSend();
+            retryCount = count;
         }
     }
 
@@ -556,6 +558,7 @@ public class RemoteCreatHandler {
 
     private void startOTAUpdate(int a) {
        Logger.d("发送的帧数======>" + a + "   总帧数=========>" + OTA_DATAS.size());
+        W = WRITE.SEND_DATA;
         String cmd = Zhen.getK3GenieRemoteData(OTA_DATAS.get(a));
         BleConnect.getDeviceVersion(bleDevice, activity, cmd);
         SEND_STEP = a + 1;
