@@ -58,7 +58,9 @@ public class SmartAdressParse {
         for (String word : words) {
             address.append(word);
         }
-        matchRegion(address.toString(), obj, regions(context));
+        if (!matchRegion(address.toString(), obj, regions(context))) {
+            obj.setAddr(address.toString());
+        }
         obj.setName(name);
         return obj;
     }
