@@ -85,7 +85,7 @@ public class SideBarLayout extends View {
             case MotionEvent.ACTION_MOVE:
                 int index = (int) (event.getY() / getHeight() * LETTERS.length);
                 index = Math.max(0, Math.min(LETTERS.length - 1, index));
-                if (index != selected) {
+                if (index != selected || event.getAction() == MotionEvent.ACTION_DOWN) {
                     selected = index;
                     invalidate();
                     if (listener != null) {
