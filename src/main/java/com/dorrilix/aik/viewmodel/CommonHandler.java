@@ -381,6 +381,7 @@ public class CommonHandler {
                         }
                     }
                     break;
+                case OVER:
                 case SEND_DATA:
                     switch (code) {
                         // "e3" steps back so the previous frame is sent again.
