@@ -46,7 +46,7 @@ public class ObdIntroductionMode extends BaseViewModel {
         try {
             rootObject.put("language", language);
             rootObject.put("typeId", parentId);
-            rootObject.put("pageNum", 1);
+            rootObject.put("pageNum", pageNum);
             rootObject.put("pageSize", 20);
         } catch (JSONException e) {
             throw new RuntimeException(e);
