@@ -320,16 +320,21 @@ public class RemoteDetailViewModel extends BaseViewModel {
                         public void accept(AIKBaseBean<Boolean> result) throws Exception {
                             if (result != null && result.getCode() != null && result.getCode().equals(1)) {
                                 SharePeferaceUtil.deleteDealerPoint(context, macAddress);
+                                mutableLiveData.postValue(result);
                             } else {
                                 SharePeferaceUtil.saveDealerPoint(context, macAddress, burnTimes);
+                                mutableLiveData.postValue(null);
                             }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             throwable.printStackTrace();
+                            mutableLiveData.postValue(null);
                         }
                     }));
+        } else {
+            mutableLiveData.postValue(null);
         }
         return mutableLiveData;
     }
