@@ -38,6 +38,8 @@ import top.lanreno.zymk.databinding.DeviceOtaUpgradeDialogBinding;
 public class DeviceOtaUpdateDialog extends DialogFragment {
     private Activity activity;
     private CommonHandler.DEVICE device;
+    public DeviceOtaUpdateDialog() {
+    }
     public DeviceOtaUpdateDialog(Activity activity) {
         this.activity = activity;
     }
@@ -86,6 +88,9 @@ public class DeviceOtaUpdateDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.BaseDialogStyle);
+        if (activity == null) {
+            activity = requireActivity();
+        }
 
     }
 
@@ -245,6 +250,7 @@ public class DeviceOtaUpdateDialog extends DialogFragment {
      */
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         if(binding.threeballs!=null){
             binding.threeballs.stopAnimator();
