@@ -84,7 +84,7 @@ public class ExpandTextView extends LinearLayout {
 
     /**
      * The line count is only known after layout. So the listener is registered before setText and
-     * removes itself, running once per call. isExpand is not reset here. The arrow is hidden when
+     * removes itself, running once per call. isExpand is reset when the text is collapsed. The arrow is hidden when
      * the text fits within showLines.
      */
     public void setText(final CharSequence content) {
@@ -96,6 +96,7 @@ public class ExpandTextView extends LinearLayout {
                 // 获取文字行数
                 int lineCount = contentText.getLineCount();
                 if (lineCount > showLines) {
+                    isExpand = false;
                     contentText.setMaxLines(showLines);
                     textPlus.setImageResource(com.dorrilix.aik.R.mipmap.ic_down);
                     textPlus.setVisibility(VISIBLE);
