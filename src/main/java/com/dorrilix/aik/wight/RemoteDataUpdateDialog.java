@@ -35,6 +35,9 @@ public class RemoteDataUpdateDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.BaseDialogStyle);
+        if (activity == null) {
+            activity = requireActivity();
+        }
     }
 
     @Override
@@ -115,6 +118,9 @@ public class RemoteDataUpdateDialog extends DialogFragment {
     Activity activity;
     private RemoteDataUpdateLayoutBinding binding;
     private RemoteDataUpdateViewModel viewModel;
+
+    public RemoteDataUpdateDialog() {
+    }
 
     public RemoteDataUpdateDialog(Activity activity) {
         this.activity = activity;
