@@ -38,13 +38,14 @@ public class SimplePickerDialog extends BaseDialogFragment {
     PickerView pickerView6;
 
    /**
-    * Static, so it is shared by all instances and stays set after the four-argument newInstance
-    * until that is called again.
+    * Static, so it is shared by all instances. The four-argument newInstance sets it and the
+    * three-argument one clears it.
     */
    static String _defaltString;
 
 
     public static SimplePickerDialog newInstance(int windowWidthPercent, ActionListener actionListener,int tag) {
+        _defaltString = null;
         return newInstance(SimplePickerDialog.class, windowWidthPercent, actionListener,tag);
     }
 
@@ -93,7 +94,7 @@ public class SimplePickerDialog extends BaseDialogFragment {
              */
             List<Item> ems = new ArrayList<>();
             ems.add(new Item("."));
-            pickerView4.setItems(ems, item -> setChangeText(0, item.getText()));
+            pickerView4.setItems(ems, item -> setChangeText(-1, item.getText()));
             pickerView4.setSelectedItemPosition(4);
             pickerView4.setTypeface(typeface);
 
