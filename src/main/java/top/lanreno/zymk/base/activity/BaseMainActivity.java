@@ -40,6 +40,15 @@ public abstract class BaseMainActivity extends AppCompatActivity {
         root.addView(tabRow, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         setContentView(root);
+        if (savedInstanceState != null) {
+            FragmentTransaction cleanup = getSupportFragmentManager().beginTransaction();
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                if (restored.getId() != 0) {
+                    cleanup.remove(restored);
+                }
+            }
+            cleanup.commitNow();
+        }
         initFTs();
         if (!fragments.isEmpty()) {
             select(0);
