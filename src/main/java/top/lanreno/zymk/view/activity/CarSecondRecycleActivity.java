@@ -138,7 +138,7 @@ public class CarSecondRecycleActivity extends BaseActivity<CarTypeListContract.I
         // The cached list for this brand is shown at once, and the network fetch at the end then
         // refreshes it. showData rewrites the cache only when the fresh result differs.
         CarTypeResultBean carTypeResultBean = SharePeferaceUtil.getCarList(getApplicationContext(), bean.getId());
-        Logger.d(carTypeResultBean.toString());
+        Logger.d(String.valueOf(carTypeResultBean));
         if (carTypeResultBean == null || carTypeResultBean.equals(new CarTypeResultBean())) {
             mPresenter.getCarTypeList(bean.getId());
         } else {
@@ -148,7 +148,7 @@ public class CarSecondRecycleActivity extends BaseActivity<CarTypeListContract.I
                 mPresenter.getCarTypeList(bean.getId());
                 return;
             }
-            if (carTypeResultBean.getData().getTypeList() == null) {
+            if (carTypeResultBean.getData().getTypeList() == null || carTypeResultBean.getData().getTypeList().isEmpty()) {
                 leftAdapter.setData(new ArrayList<>());
                 rightAdapter.setData(new ArrayList<>());
                 rightAdapter2.setData(new ArrayList<>());
@@ -200,6 +200,7 @@ public class CarSecondRecycleActivity extends BaseActivity<CarTypeListContract.I
         // receives the de-duplicated list only when the data changed.
         CarTypeResultBean carTypeResultBeanhis = SharePeferaceUtil.getCarList(getApplicationContext(), bean.getId());
         List<KeyBean> beans = new ArrayList<>();
+        if (carTypeResultBean.getData().getTypeList() != null)
         for (CarTypeBean b : carTypeResultBean.getData().getTypeList()
         ) {
             beans.addAll(b.getModelList());
@@ -208,7 +209,7 @@ public class CarSecondRecycleActivity extends BaseActivity<CarTypeListContract.I
         // and the adapter reset.
         if (!new Gson().toJson(carTypeResultBeanhis).equals(new Gson().toJson(carTypeResultBean))) {
             SharePeferaceUtil.setCarList(getApplicationContext(), carTypeResultBean, bean.getId());
-            if (carTypeResultBean.getData().getTypeList() == null) {
+            if (carTypeResultBean.getData().getTypeList() == null || carTypeResultBean.getData().getTypeList().isEmpty()) {
                 leftAdapter.setData(new ArrayList<>());
                 rightAdapter.setData(new ArrayList<>());
                 rightAdapter2.setData(new ArrayList<>());
