@@ -78,7 +78,7 @@ public class AccountRulesTest extends AccountScreens {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(register, R.id.phone_num, "13900139000");
         register.findViewById(R.id.register).performClick();
-        assertEquals("验证码不能为空！", ((TextView) register.findViewById(R.id.phone_num)).getError().toString());
+        assertEquals("验证码不能为空！", ((TextView) register.findViewById(R.id.code_num)).getError().toString());
         assertFalse(login.isFinishing() || register.isFinishing());
     }
 

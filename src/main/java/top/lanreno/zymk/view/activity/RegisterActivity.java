@@ -191,10 +191,10 @@ public class RegisterActivity extends BaseActivity<RegitserContract.IPresenter> 
                 }
                 String code1 = code_num.getText().toString();
                 if (TextUtils.isEmpty(code1)) {
-                    phone_num.setError("验证码不能为空！");
+                    code_num.setError("验证码不能为空！");
                     return;
                 } else if (code1.length() != 4) {
-                    phone_num.setError("验证码格式不对！");
+                    code_num.setError("验证码格式不对！");
                     return;
                 }
                 String psw = psw_num.getText().toString();
