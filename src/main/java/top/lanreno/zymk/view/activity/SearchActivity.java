@@ -109,9 +109,11 @@ public class SearchActivity extends BaseActivity<SearchContract.IPresenter> impl
                     String temp = bean1.getInformation();
                     // Shows only the text after the last colon, ASCII or full-width. Both colons
                     // are one char, so an index found in the normalized copy is valid in temp:
-                    // "A：B:C" gives index 3 and "C". With no colon, tv_cankao_t is not written.
+                    // "A：B:C" gives index 3 and "C". With no colon, tv_cankao_t is cleared.
                     if (temp.contains(":") || temp.contains("：")) {
                         tv_cankao_t.setText("" + temp.substring(temp.replaceAll("：", ":").lastIndexOf(":") + 1, temp.length()));
+                    } else {
+                        tv_cankao_t.setText("");
                     }
                 } else {
                     v_cankao_t.setVisibility(View.GONE);
@@ -119,9 +121,11 @@ public class SearchActivity extends BaseActivity<SearchContract.IPresenter> impl
                 String url;
                 if (!TextUtils.isEmpty(bean1.getPicUrl())) {
                     // Only the first comma-separated entry of picUrl is used as objectName. With
-                    // an empty picUrl, nothing is loaded into iv_head.
+                    // an empty picUrl, iv_head is cleared.
                     url = "https://files.example/prod-api/work_file/file/file_download?objectName=" + bean1.getPicUrl().split(",")[0];
                     GlideLoaderHelper.img(iv_head, url);
+                } else {
+                    iv_head.setImageDrawable(null);
                 }
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -179,6 +183,8 @@ public class SearchActivity extends BaseActivity<SearchContract.IPresenter> impl
                     String temp = bean.getInformation();
                     if (temp.contains(":") || temp.contains("：")) {
                         tv_cankao_t.setText("" + temp.substring(temp.replaceAll("：", ":").lastIndexOf(":") + 1, temp.length()));
+                    } else {
+                        tv_cankao_t.setText("");
                     }
                 } else {
                     v_cankao_t.setVisibility(View.GONE);
@@ -187,6 +193,8 @@ public class SearchActivity extends BaseActivity<SearchContract.IPresenter> impl
                 if (!TextUtils.isEmpty(bean.getPicUrl())) {
                     url = "https://files.example/prod-api/work_file/file/file_download?objectName=" + bean.getPicUrl().split(",")[0];
                     GlideLoaderHelper.img(iv_head, url);
+                } else {
+                    iv_head.setImageDrawable(null);
                 }
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
