@@ -524,6 +524,10 @@ public class HomeNewFragment extends BaseFragment<HomeNewContract.IPresenter> im
                 if (ld != null) {
                     ld.setSuccessText("完成").loadSuccess();
                 }
+            } else if (msg.what == 3) {
+                if (ld != null) {
+                    ld.setFailedText("初始化失败").loadFailed();
+                }
             } else if (msg.what == 2) {
                 String title = "服务器数据下载进度:";
                 int progress = 100;
@@ -543,31 +547,34 @@ public class HomeNewFragment extends BaseFragment<HomeNewContract.IPresenter> im
     }
 
     public boolean copyFile(Context context) {
+        boolean ok = false;
         try {
-            InputStream open = context.getAssets().open("aike_ota.zip");
-            File file = new File(getContext().getExternalFilesDir("").getAbsolutePath());
-            if (!file.exists()) {
-                file.mkdirs();
+            File file1;
+            try (InputStream open = context.getAssets().open("aike_ota.zip")) {
+                File file = new File(getContext().getExternalFilesDir("").getAbsolutePath());
+                if (!file.exists()) {
+                    file.mkdirs();
+                }
+                file1 = new File(getContext().getExternalFilesDir("").getAbsolutePath() + "/aike_ota.zip");
+                file1.createNewFile();
+                try (FileOutputStream fos = new FileOutputStream(file1)) {
+                    byte[] buffer = new byte[1024];
+                    int len = 0;
+                    while (-1 != (len = open.read(buffer))) {
+                        fos.write(buffer, 0, len);
+                    }
+                    fos.flush();
+                }
             }
-            File file1 = new File(getContext().getExternalFilesDir("").getAbsolutePath() + "/aike_ota.zip");
-            file1.createNewFile();
-            FileOutputStream fos = new FileOutputStream(file1);
-            byte[] buffer = new byte[1024];
-            int len = 0;
-            while (-1 != (len = open.read(buffer))) {
-                fos.write(buffer, 0, len);
-            }
-            fos.flush();
-            open.close();
-            fos.close();
             upZipFile(file1, getContext().getExternalFilesDir("").getAbsolutePath());
             SharePeferaceUtil.saveFirstOta(getActivity());
+            ok = true;
             return true;
         } catch (Exception e) {
             e.printStackTrace();
             return false;
         } finally {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(ok ? 1 : 3);
         }
     }
 
@@ -614,6 +621,7 @@ public class HomeNewFragment extends BaseFragment<HomeNewContract.IPresenter> im
                         bos.write(buf, 0, readLen); // 写入新文件
                     }
                     bos.close();
+                    bis.close();
                 }
             }
             zfile.close();
