@@ -64,8 +64,8 @@ public class FeedbackPanel extends BaseRecyclerPanel<FeedbackBean, FeedbackContr
         mData.clear();
         mData.addAll(result.getData().getFeedBackList());
         notifyDataSetChanged();
-        // Shows the new count. For example, 3 entries gives "-- 共推荐3个 --".
-        tvEnd.setText("-- 共推荐" + mData.size() + "个 --");
+        // Shows the new count. For example, 3 entries gives "-- 共反馈3个 --".
+        tvEnd.setText("-- 共反馈" + mData.size() + "个 --");
     }
 
     @Override
@@ -101,7 +101,9 @@ public class FeedbackPanel extends BaseRecyclerPanel<FeedbackBean, FeedbackContr
                 // objectName=b.jpg.
                 String[] split = bean.getPicUrl().split(",");
                 for (String s:split) {
-                    list.add(IP+s.trim());
+                    if (!s.trim().isEmpty()) {
+                        list.add(IP+s.trim());
+                    }
                 }
 
                 AdapterR adapterR=new AdapterR(FeedbackPanel.this.getContext(),list, new Inter() {
@@ -150,7 +152,7 @@ public class FeedbackPanel extends BaseRecyclerPanel<FeedbackBean, FeedbackContr
         if (list != null) {
             mData.addAll(list);
         }
-        tvEnd.setText("-- 共推荐" + mData.size() + "个 --");
+        tvEnd.setText("-- 共反馈" + mData.size() + "个 --");
         notifyDataSetChanged();
     }
 
