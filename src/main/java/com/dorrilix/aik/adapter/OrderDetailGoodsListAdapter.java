@@ -24,6 +24,8 @@ public class OrderDetailGoodsListAdapter extends BaseQuickAdapter<ChildOrderItem
         // an empty path.
         if(!TextUtils.isEmpty(x.getGoodsCoverImg())){
             GlideLoaderHelper.img((ImageView) helper.getView(R.id.image), "https://www.store.example/"+ x.getGoodsCoverImg());
+        } else {
+            helper.setImageDrawable(R.id.image, null);
         }
         String str=null;
         // Prices are stored in hundredths: 1999 shows as 19.99 and 1500 as 15.0. Points items use

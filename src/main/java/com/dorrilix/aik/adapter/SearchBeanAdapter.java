@@ -40,6 +40,8 @@ public class SearchBeanAdapter extends BaseQuickAdapter<KeyBean, BaseViewHolder>
         if (!TextUtils.isEmpty(item.getPicUrl())) {
             GlideLoaderHelper.img(helper.getView(R.id.iv),
                     "https://files.example/prod-api/work_file/file/file_download?objectName=" + item.getPicUrl().split(",")[0]);
+        } else {
+            helper.setImageDrawable(R.id.iv, null);
         }
         helper.itemView.setOnClickListener((View v) ->
                 RemoteDetailActivity.start(mContext, item, item.getBrandType(), deviceName));
