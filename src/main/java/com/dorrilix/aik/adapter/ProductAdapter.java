@@ -114,10 +114,10 @@ public class ProductAdapter extends BaseQuickAdapter<ProductBean, BaseViewHolder
         }
         // Position 0 always gets a group header. Later rows get one only when their remote type
         // differs from the row above. The tag on food_main records which case applied.
-        if (helper.getAdapterPosition() == 0) {
+        if (helper.getLayoutPosition() == 0) {
             helper.setVisible(R.id.top_header, true).setText(R.id.tv_header, item.getRemoteType()).
                     setTag(R.id.food_main, FIRST_STICKY_VIEW);
-        } else if (flist.size() > 0 && !TextUtils.equals(item.getRemoteType(), flist.get(helper.getAdapterPosition() - 1).getRemoteType())) {
+        } else if (flist.size() > 0 && !TextUtils.equals(item.getRemoteType(), flist.get(helper.getLayoutPosition() - 1).getRemoteType())) {
             helper.setVisible(R.id.top_header, true)
                     .setText(R.id.tv_header, item.getRemoteType())
                     .setTag(R.id.food_main, HAS_STICKY_VIEW);
