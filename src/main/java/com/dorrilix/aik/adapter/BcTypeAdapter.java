@@ -80,6 +80,7 @@ public class BcTypeAdapter extends RecyclerView.Adapter<BcTypeAdapter.SubViewHol
         // list hidden, whatever the branch above set.
         if (selPos == holder.getAbsoluteAdapterPosition()) {
             holder.ivCarBrandNext.setImageResource(R.mipmap.right);
+            if (!sonBrandsBean.isHaveChildren()) holder.rvCarBrand.setVisibility(View.GONE);
             holder.relativeLayout.setSelected(true);
             holder.tvCarBrandTitle.setTextColor(mContext.getResources().getColor(R.color.white_conmon));
         } else {

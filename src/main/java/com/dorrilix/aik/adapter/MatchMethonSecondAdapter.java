@@ -78,6 +78,7 @@ public class MatchMethonSecondAdapter extends RecyclerView.Adapter<MatchMethonSe
         if (selPos == holder.getAbsoluteAdapterPosition()) {
             if (!bean.isHaveChildren()) {
                 holder.ivCarBrandNext.setImageResource(R.mipmap.right);
+                holder.rvCarBrand.setVisibility(View.GONE);
             } else {
                 holder.ivCarBrandNext.setImageResource(R.mipmap.down);
             }

@@ -78,6 +78,7 @@ public class QiNangTypeAdapter extends RecyclerView.Adapter<QiNangTypeAdapter.Su
     // reused.
     if (selPos == holder.getAbsoluteAdapterPosition()) {
       holder.ivCarBrandNext.setImageResource(R.mipmap.right);
+      if (!sonBrandsBean.isHaveChildren()) holder.rvCarBrand.setVisibility(View.GONE);
       holder.relativeLayout.setSelected(true);
       holder.tvCarBrandTitle.setTextColor(mContext.getResources().getColor(R.color.white_conmon));
 

@@ -80,6 +80,7 @@ public class TPMSTypeAdapter extends RecyclerView.Adapter<TPMSTypeAdapter.SubVie
         if (selPos == holder.getAbsoluteAdapterPosition()) {
             if (!bean.isHaveChildren()) {
                 holder.ivCarBrandNext.setImageResource(R.mipmap.right);
+                holder.rvCarBrand.setVisibility(View.GONE);
             } else {
                 holder.ivCarBrandNext.setImageResource(R.mipmap.down);
             }
