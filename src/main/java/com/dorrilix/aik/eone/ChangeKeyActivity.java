@@ -83,8 +83,8 @@ public class ChangeKeyActivity extends BaseActivity implements GridCardAdapter.O
                             .replaceAll(" ", "");
                     // The two characters after the 8-character header carry the write status, and
                     // only "01" counts as success. A reply shorter than 10 characters after
-                    // stripping throws here.
-                    String resp = data.substring(8, 10);
+                    // stripping counts as a failure.
+                    String resp = data.length() >= 10 ? data.substring(8, 10) : "";
                     if (resp.equals("01")) {
                         T.s("修改成功");
                         //修改成功后发一条读取的命令

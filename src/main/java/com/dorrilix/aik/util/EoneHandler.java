@@ -269,7 +269,7 @@ public class EoneHandler {
                 setSEND_STEP();
                 break;
             case WRITE_EEPROM:
-                String eeprom_result = result.substring(8, 10);
+                String eeprom_result = result.length() >= 10 ? result.substring(8, 10) : "";
                 if (eeprom_result.equals("01"))
                     setSEND_STEP();
                 else {
@@ -279,7 +279,7 @@ public class EoneHandler {
                 }
                 break;
             case WRITE_SECRET_INFO:
-                String secret_result = result.substring(8, 10);
+                String secret_result = result.length() >= 10 ? result.substring(8, 10) : "";
                 if (secret_result.equals("01")) {
                     dialog.setNotice("写入隐私数据完成");
                     dialog.setPosition(6);
@@ -291,7 +291,7 @@ public class EoneHandler {
                 }
                 break;
             case WRITE_FLASH:
-                String flash_result = result.substring(8, 10);
+                String flash_result = result.length() >= 10 ? result.substring(8, 10) : "";
                 if (result.startsWith("5520"))
                     if (flash_result.equals("01")) {
                         sendFlash();
@@ -332,7 +332,7 @@ public class EoneHandler {
 
                 break;
             case WRITE_RATE:
-                String rate_result = result.substring(8, 10);
+                String rate_result = result.length() >= 10 ? result.substring(8, 10) : "";
                 if (rate_result.equals("01")) {
                     dialog.setNotice("写入频率数据完成");
                     dialog.setPosition(10);
@@ -345,7 +345,7 @@ public class EoneHandler {
                 }
                 break;
             case WRIRE_ANJIAN_INFO:
-                String anjian_result = result.substring(8, 10);
+                String anjian_result = result.length() >= 10 ? result.substring(8, 10) : "";
                 if (anjian_result.equals("01")) {
                     dialog.setNotice("写入按键数据完成");
                     dialog.setPosition(8);
