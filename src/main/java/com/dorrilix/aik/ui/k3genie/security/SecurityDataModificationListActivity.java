@@ -138,6 +138,7 @@ public class SecurityDataModificationListActivity extends BaseActivity implement
                 // An empty first page shows the empty notice. An empty later page only ends
                 // loading.
                 if (currentPage == 1) {
+                    adapter.setNewData(null);
                     binding.emptyNotice.setVisibility(View.VISIBLE);
                 } else {
                     adapter.loadMoreEnd();
