@@ -121,4 +121,10 @@ public class ChipCopyActivity extends BaseActivity {
             BleConnect.getChipCopy(bleDevice, this, handler, Zhen.getK3GeniePlusWriteOrder(viewModel.allDataBeanMutableLiveData.getValue()));
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeMessages(TIMEOUTCODE);
+        super.onDestroy();
+    }
 }

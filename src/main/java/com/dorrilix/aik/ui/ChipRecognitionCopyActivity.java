@@ -589,4 +589,10 @@ public class ChipRecognitionCopyActivity extends BaseActivity implements Product
     public void setK3miniElectricText(boolean minin) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeMessages(TIMEOUTCODE);
+        super.onDestroy();
+    }
 }

@@ -161,4 +161,10 @@ public class FixedCodeCoptyActivity extends BaseActivity {
                 return viewModel.findData;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeMessages(TIMEOUTCODE);
+        super.onDestroy();
+    }
 }

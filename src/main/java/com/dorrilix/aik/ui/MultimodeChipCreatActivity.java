@@ -372,4 +372,10 @@ public class MultimodeChipCreatActivity extends BaseActivity
             }
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeMessages(TIMEOUTCODE);
+        super.onDestroy();
+    }
 }

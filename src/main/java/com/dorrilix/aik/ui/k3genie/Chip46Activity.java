@@ -154,4 +154,10 @@ public class Chip46Activity extends BaseActivity {
         chipType.setText(bean.getChipTYpe());
         dataEdit.setText(bean.getData());
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeMessages(TIMEOUTCODE);
+        super.onDestroy();
+    }
 }
