@@ -222,6 +222,7 @@ public class UpdateCenterActivity extends BaseActivity {
                         if (allUpdateResult != null) {
                             if (allUpdateResult.getData().size() > 0) {
                                 for (UpdateBean updateBean : allUpdateResult.getData()) {
+                                    if (updateBean == null) continue;
                                     if (updateBean.getType().equals("copying")) {//k3mini
 
                                         Logger.d(updateBean.getVersionName() + "=======");
