@@ -126,10 +126,11 @@ public class DeviceOtaUpdateDialog extends DialogFragment {
     /**
      * Switches to the error state: close button shown, progress bar hidden, animation stopped,
      * message shown. This happens only while the dialog is showing. A NullPointerException, such
-     * as binding being null before onCreateView, is caught and ignored. This overload leaves a
-     * pending message 1 in place, so the watchdog can still fire.
+     * as binding being null before onCreateView, is caught and ignored. The watchdog (message 1)
+     * is cancelled.
      */
     public void setError(BleDeviceTransferStatus.ErrorCode errorCode1) {
+        handler.removeMessages(1);
         try {
 
         if(this.binding.rightButton != null)
