@@ -126,6 +126,9 @@ public class RemoteCreatDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL,R.style.BaseDialogStyle);
+        if (activity == null) {
+            activity = requireActivity();
+        }
     }
 
     @Override
@@ -431,6 +434,7 @@ public class RemoteCreatDialog extends DialogFragment {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         if (binding.threeballs != null){
             binding.threeballs.stopAnimator();
