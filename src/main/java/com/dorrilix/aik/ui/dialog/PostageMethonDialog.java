@@ -155,6 +155,7 @@ public class PostageMethonDialog extends PostageBaseDialogFragment {
      * so a rebuilt list reuses the same ids.
      */
     private void addTab(RadioGroup radioGroup, String[] dates) {
+        if (dates == null) return;
         for (int i = 0; i < dates.length; i++) {
             RadioButton radioButton = new RadioButton(getContext());
             RadioGroup.LayoutParams lp = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.WRAP_CONTENT);
