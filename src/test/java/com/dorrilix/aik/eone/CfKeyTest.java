@@ -169,10 +169,19 @@ public class CfKeyTest {
         row(rates, 2).performClick();
         rate.findViewById(R.id.write).performClick();
         until(() -> "写入成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the written frequency is the screen's result however it is left
+        assertEquals(1, shadowOf(rate).getResultCode());
         assertTrue(key.received.get(key.received.size() - 1).startsWith("55310004000d3ea0"));
         rate.findViewById(R.id.back).performClick();
         shadowOf(shown).receiveResult(askedRate, shadowOf(rate).getResultCode(), shadowOf(rate).getResultIntent());
         until(() -> "868MHz".equals(new ViewModelProvider(shown).get(EoneDetailViewModel.class).orgin.getValue().getData().getRateName()));
+    }
+
+    @Test
+    public void keyScreensWithoutTheirKeyOrLeftBeforeItLoadsCloseQuietly() {
+        assertTrue(Robolectric.buildActivity(ChangeKeyActivity.class).setup().get().isFinishing());
+        FDetail.start(app, 701);
+        Robolectric.buildActivity(FDetail.class, shadowOf(app).getNextStartedActivity()).setup().destroy();
     }
 
     @Test

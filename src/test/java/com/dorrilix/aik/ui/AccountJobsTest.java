@@ -142,6 +142,9 @@ public class AccountJobsTest extends AccountScreens {
         App.setConfigList(ApiRetrofit.getInstance().getApiService().getSystemConfig().blockingFirst().getData());
         PointAddActivity add = Robolectric.buildActivity(PointAddActivity.class).setup().get();
         waitFor(() -> "120".equals(add.viewMdel.currentPoint.getValue()));
+        type(add, R.id.money_edit, "99999999999");
+        add.findViewById(R.id.pay).performClick();
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
         GridView grid = add.findViewById(R.id.grid_view);
         grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
         assertEquals("100", text(add, R.id.money_edit));

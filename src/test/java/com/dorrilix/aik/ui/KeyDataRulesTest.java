@@ -24,7 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrilix.aik.R;
 import com.dorrilix.aik.SharePeferaceUtil;
 import com.dorrilix.aik.adapter.SearchBeanAdapter;
+import com.dorrilix.aik.bean.BrandBean;
 import com.dorrilix.aik.bean.KeyDetailBean;
+import com.dorrilix.aik.util.PinyinComparator;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +36,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.server.StandinServer;
 
@@ -100,6 +105,20 @@ public class KeyDataRulesTest {
 
     private static int results(Activity search) {
         return ((SearchBeanAdapter) ((RecyclerView) search.findViewById(R.id.recycler_view)).getAdapter()).getData().size();
+    }
+
+    @Test
+    public void brandsUnderTheSameSignSortWithHashFirstAndAtLast() {
+        List<BrandBean> brands = new ArrayList<>();
+        for (char first : "AA#@###@@@#@A@#@##@@@#@A@@AAAAAA".toCharArray()) {
+            BrandBean brand = new BrandBean();
+            brand.setFirstE(String.valueOf(first));
+            brands.add(brand);
+        }
+        brands.sort(new PinyinComparator());
+        assertEquals("#", brands.get(0).getFirstE());
+        assertEquals("A", brands.get(9).getFirstE());
+        assertEquals("@", brands.get(31).getFirstE());
     }
 
     @Test

@@ -23,6 +23,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dorrilix.aik.bean.CarTypeResultBean;
+import com.google.gson.Gson;
+
 import java.util.Arrays;
 
 import org.junit.After;
@@ -146,6 +149,12 @@ public class OlderChainRulesTest {
         row(models, R.id.recycle1, 1).performClick();
         assertEquals(1, rows(models, R.id.recycle2));
         assertEquals("Q5 2010-2017", text(row(models, R.id.recycle2, 0), R.id.right_model_name));
+    }
+
+    @Test
+    public void aCachedBrandWithoutModelsOpensAndIsFilledFromTheServer() throws Exception {
+        SharePeferaceUtil.setCarList(context, new Gson().fromJson("{\"data\":{\"typeList\":[]}}", CarTypeResultBean.class), "1");
+        assertEquals("A4L 2012-2016", text(row(audiModels(), R.id.recycle2, 0), R.id.right_model_name));
     }
 
     // ---------------------------------------------------------------- key detail
