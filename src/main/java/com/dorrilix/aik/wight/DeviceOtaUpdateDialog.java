@@ -38,6 +38,8 @@ import top.lanreno.zymk.databinding.DeviceOtaUpgradeDialogBinding;
 public class DeviceOtaUpdateDialog extends DialogFragment {
     private Activity activity;
     private CommonHandler.DEVICE device;
+    public DeviceOtaUpdateDialog() {
+    }
     public DeviceOtaUpdateDialog(Activity activity) {
         this.activity = activity;
     }
@@ -86,6 +88,9 @@ public class DeviceOtaUpdateDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.BaseDialogStyle);
+        if (activity == null) {
+            activity = requireActivity();
+        }
 
     }
 
@@ -121,10 +126,11 @@ public class DeviceOtaUpdateDialog extends DialogFragment {
     /**
      * Switches to the error state: close button shown, progress bar hidden, animation stopped,
      * message shown. This happens only while the dialog is showing. A NullPointerException, such
-     * as binding being null before onCreateView, is caught and ignored. This overload leaves a
-     * pending message 1 in place, so the watchdog can still fire.
+     * as binding being null before onCreateView, is caught and ignored. The watchdog (message 1)
+     * is cancelled.
      */
     public void setError(BleDeviceTransferStatus.ErrorCode errorCode1) {
+        handler.removeMessages(1);
         try {
 
         if(this.binding.rightButton != null)
@@ -245,6 +251,7 @@ public class DeviceOtaUpdateDialog extends DialogFragment {
      */
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         if(binding.threeballs!=null){
             binding.threeballs.stopAnimator();

@@ -126,6 +126,9 @@ public class RemoteCreatDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL,R.style.BaseDialogStyle);
+        if (activity == null) {
+            activity = requireActivity();
+        }
     }
 
     @Override
@@ -235,6 +238,7 @@ public class RemoteCreatDialog extends DialogFragment {
             binding.rightButton.setVisibility(View.VISIBLE);
             binding.numberbar.setVisibility(View.GONE);
             binding.threeballs.stopAnimator();
+            handler.removeMessages(1);
             viewModel.getNoticeText().setValue(errorCode.getMsg());
         }
     }
@@ -430,6 +434,7 @@ public class RemoteCreatDialog extends DialogFragment {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         if (binding.threeballs != null){
             binding.threeballs.stopAnimator();
