@@ -134,7 +134,7 @@ public class ChangeKeyActivity extends BaseActivity implements GridCardAdapter.O
         List<ConfigKeyListBean> eoneList = new ArrayList<>();
         for (int i = 0; i < info.getKeyValue().size(); i++) {
             ConfigKeyListBean config = new ConfigKeyListBean();
-            String keyValue = (String) info.getKeyValue().get(i);
+            String keyValue = info.getKeyValue().get(i);
             Integer keyIdByValue = getKeyValveToKeyId(keyValue);
             config.setIndex(i);
             config.setKeyValue(keyValue);

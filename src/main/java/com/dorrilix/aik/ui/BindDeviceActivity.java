@@ -264,7 +264,7 @@ public class BindDeviceActivity extends BaseActivity implements BindDeviceAdapte
                     // Devices are matched by address, so each address appears once. A repeat
                     // sighting only refreshes its rssi and never adds a row.
                     for (int i = 0; i < bleDeviceAdapter.getData().size(); i++) {
-                        BleRssiDevice device1 = (BleRssiDevice) bleDeviceAdapter.getData().get(i);
+                        BleRssiDevice device1 = bleDeviceAdapter.getData().get(i);
                         if (TextUtils.equals(device1.getBleAddress(), bleDevice.getBleAddress())) {
                             if (device1.getRssi() != rssi) {
                                 // Rssi changes are applied at most once per second per device, so

@@ -64,8 +64,7 @@ public class MultimodeChipCreatActivity extends BaseActivity
         @Override
         public boolean handleMessage(@NonNull Message msg) {
             switch (msg.what) {
-                // This literal must stay equal to TIMEOUTCODE.
-                case 0x0000af12:
+                case TIMEOUTCODE:
                     if (loadingDialog != null) {
                         loadingDialog.setFailedText(getResources().getString(R.string.k3_genie_check_chip_notice_error)).loadFailed();
                     }

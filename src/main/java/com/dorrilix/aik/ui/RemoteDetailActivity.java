@@ -668,8 +668,8 @@ public class RemoteDetailActivity extends BaseActivity implements ProductForK3In
                         Message message = new Message();
                         message.what = 843491;
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("bean", (KeyBean) keyBean);
-                        bundle.putString("time", (String) timeBean.getData());
+                        bundle.putSerializable("bean", keyBean);
+                        bundle.putString("time", timeBean.getData());
                         message.obj = bundle;
                         updatehandler.sendMessage(message);
                     }

@@ -163,7 +163,7 @@ public class CatalogueActivity extends BaseActivity implements AddWidget.OnAddCl
         initShopCar();
         // Read after initShopCar, but the goods observer only runs once the activity is started,
         // so the scroll target is already set by then.
-        targetName = getIntent().getStringExtra("target_name");
+        targetName = getIntent().getStringExtra(TO_ITEM);
         initUserData(0);
     }
 

@@ -94,7 +94,7 @@ public class MatchMethonActivity extends BaseActivity<MatchMethonContract.IPrese
         // Only the first match entry fills the editor; a null or empty list leaves it blank.
         if (keyDetailResult.getData().getMatchList() != null) {
             if (keyDetailResult.getData().getMatchList().size() > 0) {
-                editText.setText(((MatchBean) keyDetailResult.getData().getMatchList().get(0)).getContent());
+                editText.setText(keyDetailResult.getData().getMatchList().get(0).getContent());
             }
         }
         commit.setOnClickListener(new View.OnClickListener() {

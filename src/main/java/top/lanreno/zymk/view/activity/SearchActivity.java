@@ -144,7 +144,7 @@ public class SearchActivity extends BaseActivity<SearchContract.IPresenter> impl
                         // Only the first match is carried over. A null or empty match list leaves
                         // keyMatch unset.
                         if (bean1.getMatchList() != null && bean1.getMatchList().size() > 0) {
-                            bean2.setKeyMatch((MatchBean) bean1.getMatchList().get(0));
+                            bean2.setKeyMatch(bean1.getMatchList().get(0));
                         }
                         bean2.setUsable(bean1.getUsable());
                         bean2.setSourceUrl(bean1.getSourceUrl());
