@@ -30,7 +30,6 @@ public class EoneDetailViewModel extends BaseViewModel {
      * so list order decides which field gets which entry.
      */
     public void setConfigList(List<ConfigKeyListBean> list){
-        list.size();
         config1.postValue(list.get(0));
         config2.postValue(list.get(1));
         config3.postValue(list.get(2));

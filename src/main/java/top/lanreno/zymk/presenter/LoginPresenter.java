@@ -7,8 +7,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import org.json.JSONObject;
-
 import com.dorrilix.aik.bean.LoginedUserResult;
 import com.dorrilix.aik.bean.UserIntegralResult;
 import com.dorrilix.aik.BaseBean;
@@ -25,10 +23,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.IView> implement
     }
 
     @Override
-    public void sendMsg(String message) {
-        JSONObject jsonObject = new JSONObject();
-
-        ApiRetrofit.getInstance().getApiService().getMessageCode(message)
+    public void sendMsg(String phone) {
+        ApiRetrofit.getInstance().getApiService().getMessageCode(phone)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -80,10 +76,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.IView> implement
     }
 
     @Override
-    public void accountLogin(String account, String password, String code) {
-        JSONObject jsonObject = new JSONObject();
-
-        ApiRetrofit.getInstance().getApiService().login(account, password, code).subscribeOn(Schedulers.io())
+    public void accountLogin(String account, String code, String password) {
+        ApiRetrofit.getInstance().getApiService().login(account, code, password).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<BaseBean, BaseBean>() {
