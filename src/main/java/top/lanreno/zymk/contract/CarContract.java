@@ -17,7 +17,7 @@ public interface CarContract {
         void showData(List<BrandBean> list);
 
 //        钥匙品牌信息列表
-        void showCarTypeList(CarTypeResultBean carTypeResultBean, String s);
+        void showCarTypeList(CarTypeResultBean carTypeResultBean, String brandId);
 
         /**
          * Failure path for the type list, used in place of showCarTypeList.

@@ -20,7 +20,7 @@ public interface HomeNewContract {
         void showData(List<BrandBean> list);
 
 //        钥匙品牌信息列表
-        void showCarTypeList(CarTypeResultBean carTypeResultBean, String s);
+        void showCarTypeList(CarTypeResultBean carTypeResultBean, String brandId);
 
         void showCarTypeError();
 

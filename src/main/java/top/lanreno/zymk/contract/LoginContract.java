@@ -33,7 +33,7 @@ public interface LoginContract {
         //        拉去数据
         void sendMsg(String phone);
 
-        void accountLogin(String phone, String msg_key, String msg_code);
+        void accountLogin(String phone, String code, String password);
 
         void getUserInfo();
 

@@ -26,11 +26,11 @@ public interface ProductDetailContract {
         //        拉去数据
         void loadData(String keyId);
 
-        void getServiceTime(String brandId, String keyId);
+        void getServiceTime(String keyNo, String userId);
 
         /**
          * Declares JSONException, so every caller must catch or rethrow it.
          */
-        void upLoadKeyNum(String brandId, String keyId) throws JSONException;
+        void upLoadKeyNum(String keyNo, String sign) throws JSONException;
     }
 }

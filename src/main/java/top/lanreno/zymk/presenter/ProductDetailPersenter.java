@@ -64,9 +64,9 @@ public class ProductDetailPersenter extends BasePresenter<ProductDetailContract.
     }
 
     @Override
-    public void upLoadKeyNum(String keyNo, String userId) throws JSONException {
+    public void upLoadKeyNum(String keyNo, String sign) throws JSONException {
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("sign", userId);
+        jsonObject.put("sign", sign);
 
         JSONArray jsonArray = new JSONArray();
 

@@ -278,8 +278,8 @@ public class CarTypeActivity extends BaseActivity<ChekuContract.IPresenter> impl
      * requested, so requests run one at a time.
      */
     @Override
-    public void showCarTypeList(CarTypeResultBean base, String brandname) {
-        SharePeferaceUtil.setCarList(getApplicationContext(), base, brandname);
+    public void showCarTypeList(CarTypeResultBean base, String brandId) {
+        SharePeferaceUtil.setCarList(getApplicationContext(), base, brandId);
         loadServiceDate();
     }
 

@@ -211,24 +211,24 @@ public class SettingActivity
 		ok.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				String newPassword = mima.getText().toString();
-				String new_mima111 = new_mima.getText().toString();
-				String changePassword = queren.getText().toString();
-				if (TextUtils.isEmpty(newPassword)) {
+				String oldPassword = mima.getText().toString();
+				String newPassword = new_mima.getText().toString();
+				String confirmPassword = queren.getText().toString();
+				if (TextUtils.isEmpty(oldPassword)) {
 					mima.setError("请填写密码");
-				} else if (TextUtils.isEmpty(new_mima111)) {
+				} else if (TextUtils.isEmpty(newPassword)) {
 					new_mima.setError("请填写新密码");
-				} else if (new_mima111.length() < 6) {
+				} else if (newPassword.length() < 6) {
 					new_mima.setError("密码必须大于或等于6位");
-				} else if (TextUtils.isEmpty(changePassword)) {
+				} else if (TextUtils.isEmpty(confirmPassword)) {
 					queren.setError("请填写确认密码");
-				} else if (!new_mima111.equals(changePassword)) {
+				} else if (!newPassword.equals(confirmPassword)) {
 					queren.setError("密码不一致");
 				} else {
 					try {
 						ld.setLoadingText("提交中").setSuccessText("修改成功")
 								.setFailedText("提交失败").show();
-						mPresenter.setMima(newPassword, new_mima111);
+						mPresenter.setMima(oldPassword, newPassword);
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}

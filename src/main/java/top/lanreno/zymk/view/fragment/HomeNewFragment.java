@@ -499,8 +499,8 @@ public class HomeNewFragment extends BaseFragment<HomeNewContract.IPresenter> im
     }
 
     @Override
-    public void showCarTypeList(CarTypeResultBean carTypeResultBean, String brands) {
-        SharePeferaceUtil.setCarList(getContext(), carTypeResultBean, brands);
+    public void showCarTypeList(CarTypeResultBean carTypeResultBean, String brandId) {
+        SharePeferaceUtil.setCarList(getContext(), carTypeResultBean, brandId);
         loadServiceDate();
     }
 

@@ -80,7 +80,7 @@ public class RemoteCopyFragment extends BaseFragment<HomeNewContract.IPresenter>
     }
 
     @Override
-    public void showCarTypeList(CarTypeResultBean bean, String str) {
+    public void showCarTypeList(CarTypeResultBean bean, String brandId) {
 
     }
 
