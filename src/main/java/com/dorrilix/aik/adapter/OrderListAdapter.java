@@ -43,27 +43,27 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
 
         // Shows "¥amount" and/or "N积分", joined by a line break when both are positive, or "¥0.0"
         // when neither is. Example: amount 12.5 and integral 300 give "¥12.5\n300积分".
-        String a1="";
+        String amountText="";
         if(item.getAmount()>0){
-            a1="¥"+item.getAmount();
+            amountText="¥"+item.getAmount();
         }
-        String a2="";
+        String pointsText="";
         if(item.getIntegral()>0){
-            a2=item.getIntegral()+"积分";
+            pointsText=item.getIntegral()+"积分";
         }
 
-        if(TextUtils.isEmpty(a1)){
-          if(TextUtils.isEmpty(a2)){
-              a1="¥0.0";
+        if(TextUtils.isEmpty(amountText)){
+          if(TextUtils.isEmpty(pointsText)){
+              amountText="¥0.0";
           }else {
-            a1=a2;
+            amountText=pointsText;
           }
         }else {
-            if(!TextUtils.isEmpty(a2)){
-            a1=a1+"\n"+a2;
+            if(!TextUtils.isEmpty(pointsText)){
+            amountText=amountText+"\n"+pointsText;
             }
         }
-        helper.setText(R.id.amount_content,a1);
+        helper.setText(R.id.amount_content,amountText);
 
         TextView textView = helper.getView(R.id.pay_status);
         // With more than one item only the thumbnails identify the goods, so the name line is
@@ -82,11 +82,11 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
         // Sums goodsCount over all items, e.g. 2 + 3 gives "共5件". The text is left untouched when
         // the item list is null.
         if(item.getItemList()!=null){
-            int a22=0;
+            int itemCount=0;
             for(OrderItem orderItem:item.getItemList()){
-                a22=a22+orderItem.getGoodsCount();
+                itemCount=itemCount+orderItem.getGoodsCount();
             }
-            helper.setText(R.id.count_text,"共"+a22+"件");
+            helper.setText(R.id.count_text,"共"+itemCount+"件");
         }
 
         // getOrderStatus() must be non-null. In this adapter's BaseViewHolder, setGone(id, true)

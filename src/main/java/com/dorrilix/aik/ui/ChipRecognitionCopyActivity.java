@@ -78,10 +78,10 @@ public class ChipRecognitionCopyActivity extends BaseActivity implements Product
                     // Cancel the pending 10-second timeout so it cannot overwrite this reply's
                     // result with the failure text.
                     handler.removeMessages(TIMEOUTCODE);
-                    String notifi114 = (String) message.obj;
+                    String chipReply = (String) message.obj;
                     // Spaces are stripped so the fixed substring offsets below count two
                     // characters per byte of the compact hex reply.
-                    String address = notifi114.trim().replaceAll(" ", "").replaceAll("  ", "").replaceAll(" ", "");
+                    String address = chipReply.trim().replaceAll(" ", "").replaceAll("  ", "").replaceAll(" ", "");
                     if (currentDevice.equals("K3-Genie")) {
                         // A K3-Genie reply must start with "fddf", end with "aa55" and have at
                         // least 40 characters. Any other reply is shown as a failed detection.
@@ -139,14 +139,14 @@ public class ChipRecognitionCopyActivity extends BaseActivity implements Product
                 // chip write / copy response
                 case 12564:
                     handler.removeMessages(TIMEOUTCODE);
-                    String notifi118 = (String) message.obj;
+                    String writeReply = (String) message.obj;
                     // A write reply is exactly 18 characters (9 bytes) framed by "fddf"…"aa55".
                     // Characters 10–11 are the page and 12–13 the state. Only page d3 with state
                     // e1 counts as success; every other reply is a write failure.
-                    if (notifi118.startsWith("fddf") && notifi118.endsWith("aa55") && notifi118.length() == 18) {
+                    if (writeReply.startsWith("fddf") && writeReply.endsWith("aa55") && writeReply.length() == 18) {
                         //write or clone
-                        String pager = notifi118.substring(10, 12);
-                        String state = notifi118.substring(12, 14);
+                        String pager = writeReply.substring(10, 12);
+                        String state = writeReply.substring(12, 14);
                         if (pager.equals("d3")) {
                             if (state.equals("e1")) {//写入执行成功
                                 loadingDialog.setSuccessText(getString(R.string.chip_write_success)).loadSuccess();
@@ -169,8 +169,8 @@ public class ChipRecognitionCopyActivity extends BaseActivity implements Product
                     break;
                 // time sync response
                 case 843491:
-                    String address19022 = (String) message.obj;
-                    solveCheck(address19022);
+                    String timeReply = (String) message.obj;
+                    solveCheck(timeReply);
                     break;
                 case TIMEOUTCODE:
                     if (loadingDialog != null) {
@@ -178,19 +178,19 @@ public class ChipRecognitionCopyActivity extends BaseActivity implements Product
                     }
                     break;
                 case CHECK_PLUS_VERISON:
-                    String address45 = (String) message.obj;
+                    String versionReply = (String) message.obj;
                     // Only a reply of exactly 20 characters is treated as a version; other lengths
                     // are ignored.
-                    if (address45.length() == 20) {
+                    if (versionReply.length() == 20) {
                         // device firmware version is made of the digits at positions 9, 11 and 13
-                        int k3GeniePlusDeviceVerisonNumber = Integer.parseInt(address45.substring(9, 10) + address45.substring(11, 12) + address45.substring(13, 14));
+                        int k3GeniePlusDeviceVerisonNumber = Integer.parseInt(versionReply.substring(9, 10) + versionReply.substring(11, 12) + versionReply.substring(13, 14));
                         String localVersion = SharePeferaceUtil.getK3SpiritPlusLocalVersion(ChipRecognitionCopyActivity.this);
                         // A device reporting version 0 is compared and stored as 100. For example,
                         // digits "0","0","0" give 0, which becomes 100.
                         if (k3GeniePlusDeviceVerisonNumber == 0) {
                             k3GeniePlusDeviceVerisonNumber = k3GeniePlusDeviceVerisonNumber + 100;
                         }
-                        Logger.d("拷贝机版本编号======>" + k3GeniePlusDeviceVerisonNumber + "  本地========>" + localVersion + "   全命令========>" + address45);
+                        Logger.d("拷贝机版本编号======>" + k3GeniePlusDeviceVerisonNumber + "  本地========>" + localVersion + "   全命令========>" + versionReply);
                         // The stored value is the one after the 0-to-100 mapping.
                         SharePeferaceUtil.saveK3SpirtPlusLastCopyDeviceOtaVersion(String.valueOf(k3GeniePlusDeviceVerisonNumber), ChipRecognitionCopyActivity.this);
                         // The locally stored version must parse as an integer. If it is higher
@@ -240,12 +240,12 @@ public class ChipRecognitionCopyActivity extends BaseActivity implements Product
      * characters, and its status code is at characters 8–9. Only ORDER_SUCCESE moves on to the
      * version check. Other success codes stop silently, and failure codes show their message.
      */
-    private void solveCheck(String address19022) {
-        if (address19022.length() < 16) {
+    private void solveCheck(String notifi) {
+        if (notifi.length() < 16) {
             T.s("error");
             return;
         }
-        String type = address19022.substring(8, 10);
+        String type = notifi.substring(8, 10);
         SolveCode.CODE_GENIE_PLUS code_genie_plus = K3miniCodeTiny.checkGniePLus(type);
         if (code_genie_plus.isSuccese()) {
             if (code_genie_plus == SolveCode.CODE_GENIE_PLUS.ORDER_SUCCESE) {
@@ -521,8 +521,8 @@ public class ChipRecognitionCopyActivity extends BaseActivity implements Product
      * The read command depends on the device name; for a Genie II this is reached only for "4d"
      * chips. A disconnected device goes into the connect flow instead of reading.
      */
-    private void getAllDate(String mEightOrDevice) {
-        BleDevice bleDevice = BleConnect.checkConnect(mEightOrDevice);
+    private void getAllDate(String deviceName) {
+        BleDevice bleDevice = BleConnect.checkConnect(deviceName);
         if (bleDevice != null) {
             handler.sendEmptyMessageDelayed(TIMEOUTCODE, 10000);
 
@@ -539,9 +539,9 @@ public class ChipRecognitionCopyActivity extends BaseActivity implements Product
                 loadingDialog = new LoadingDialog(ChipRecognitionCopyActivity.this);
                 loadingDialog.setLoadingText(getString(R.string.current_connect));
                 loadingDialog.setInterceptBack(false);
-                BleManager.checkPermissions(ChipRecognitionCopyActivity.this, loadingDialog, ChipRecognitionCopyActivity.this, handler, mEightOrDevice);
+                BleManager.checkPermissions(ChipRecognitionCopyActivity.this, loadingDialog, ChipRecognitionCopyActivity.this, handler, deviceName);
             } else {
-                IntentHelper.toConnectActivityForResultFollowName(ChipRecognitionCopyActivity.this, 30001, mEightOrDevice);
+                IntentHelper.toConnectActivityForResultFollowName(ChipRecognitionCopyActivity.this, 30001, deviceName);
             }
         }
     }

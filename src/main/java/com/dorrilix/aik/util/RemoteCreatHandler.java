@@ -630,14 +630,14 @@ public class RemoteCreatHandler {
                     if (message.startsWith("a55a") && message.length() == 8) {
                         String local = SharePeferaceUtil.getI2LocalVersion(activity);
                         try {
-                            int s1 = Integer.parseInt(local);
+                            int localVersion = Integer.parseInt(local);
                             // The version is the characters after position 5. For "a55a0102" that
                             // is "102". A parse failure is caught below, and W stays
                             // CHECK_VERSION.
                             String copy = message.substring(5, message.length());
-                            Logger.d("拷贝机版本编号======>" + copy + "   本地========>" + s1);
+                            Logger.d("拷贝机版本编号======>" + copy + "   本地========>" + localVersion);
                             SharePeferaceUtil.saveK3TOOLLastCopyDeviceOtaVersion(copy, activity);
-                            if (Integer.parseInt(copy) < s1) {
+                            if (Integer.parseInt(copy) < localVersion) {
                                 K3miniProductDialog.showToDialog(activity, UpdateCenterActivity.I2_TOOL, new SolveDialog() {
                                     @Override
                                     public void ok() {//不升级，退出
@@ -893,14 +893,14 @@ public class RemoteCreatHandler {
                 if (message.startsWith("a55a") && message.length() == 8) {
                     String local = SharePeferaceUtil.getLocalVersion(activity);
                     try {
-                        int s1 = Integer.parseInt(local);
+                        int localVersion = Integer.parseInt(local);
                         // The version is the characters after position 5. For "a55a0102" that is
                         // "102". A non-numeric value throws and is caught below, which leaves the
                         // flow waiting in CHECK_VERSION.
                         String copy = message.substring(5, message.length());
-                        Logger.d("拷贝机版本编号======>" + copy + "    本地========>" + s1);
+                        Logger.d("拷贝机版本编号======>" + copy + "    本地========>" + localVersion);
                         SharePeferaceUtil.saveLastCopyDeviceOtaVersion(copy, activity);
-                        if (Integer.parseInt(copy) < s1) {
+                        if (Integer.parseInt(copy) < localVersion) {
                             // The outdated-device prompt appears at most once. After the user
                             // chooses to continue, later version checks go straight to the header.
                             if (controlDeviceUpgradeDialog == 0) {

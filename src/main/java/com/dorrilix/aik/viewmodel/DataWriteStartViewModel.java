@@ -329,10 +329,10 @@ public class DataWriteStartViewModel extends BaseViewModel {
     /**
      * The token is read from preferences at call time. Success here means the string code "1".
      */
-    public MutableLiveData<BaseBean> loginToWeb(String text0x63, Context context) {
+    public MutableLiveData<BaseBean> loginToWeb(String uuid, Context context) {
         MutableLiveData<BaseBean> mutableLiveData = new MutableLiveData<>();
         Disposable disposable = ApiRetrofit.getInstance().getApiService().
-                loginToWeb(text0x63, SharePeferaceUtil.getToken(context))
+                loginToWeb(uuid, SharePeferaceUtil.getToken(context))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -114,10 +114,10 @@ public class CommonDialog {
             zf = new ZipFile(zipFile, "GBK");
             Enumeration e = zf.getEntries();
             while (e.hasMoreElements()) {
-                ZipEntry ze2 = (ZipEntry) e.nextElement();
-                String entryName = ze2.getName();
+                ZipEntry zipEntry = (ZipEntry) e.nextElement();
+                String entryName = zipEntry.getName();
                 String path = folderPath + "/" + entryName;
-                if (ze2.isDirectory()) {
+                if (zipEntry.isDirectory()) {
                     File decompressDirFile = new File(path);
                     if (!decompressDirFile.exists()) {
                         decompressDirFile.mkdir();
@@ -134,7 +134,7 @@ public class CommonDialog {
                     }
                     bos = new BufferedOutputStream(
                             new FileOutputStream(folderPath + "/" + entryName));
-                    is = zf.getInputStream(ze2);
+                    is = zf.getInputStream(zipEntry);
                     bi = new BufferedInputStream(is);
                     byte[] readContent = new byte[1024];
                     int readCount = bi.read(readContent);

@@ -24,11 +24,11 @@ public class SimplePickerDialog extends BaseDialogFragment {
      * These defaults match the initial wheel positions in tag 0, so the value reads 315.49 before
      * any scroll.
      */
-    public String chat1 = "3";
-    public String chat2 = "1";
-    public String chat3 = "5";
-    public String chat4 = "4";
-    public String chat5 = "9";
+    public String digit1 = "3";
+    public String digit2 = "1";
+    public String digit3 = "5";
+    public String digit4 = "4";
+    public String digit5 = "9";
 
     PickerView pickerView1;
     PickerView pickerView2;
@@ -210,28 +210,28 @@ public class SimplePickerDialog extends BaseDialogFragment {
 
 
     /**
-     * position 0-4 selects chat1-chat5. Any other value changes nothing but is still logged.
+     * position 0-4 selects digit1-digit5. Any other value changes nothing but is still logged.
      */
-    private void setChangeText(int position,String chatText){
+    private void setChangeText(int position,String digitText){
         switch (position){
             case 0:
-                chat1 = chatText;
+                digit1 = digitText;
                 break;
             case 1:
-                chat2 = chatText;
+                digit2 = digitText;
                 break;
             case 2:
-                chat3 = chatText;
+                digit3 = digitText;
                 break;
             case 3:
-                chat4 = chatText;
+                digit4 = digitText;
                 break;
             case 4:
-                chat5 = chatText;
+                digit5 = digitText;
                 break;
         }
         // The log uses a middle dot, while getSelectedItem joins with a plain period.
-        Logger.d(chat1 + chat2 + chat3 + "\u00b7" + chat4 + chat5 + " MHz");
+        Logger.d(digit1 + digit2 + digit3 + "\u00b7" + digit4 + digit5 + " MHz");
     }
 
     @Override
@@ -247,11 +247,11 @@ public class SimplePickerDialog extends BaseDialogFragment {
      */
     public String getSelectedItem() {
         if (tag == 0) {
-            return chat1 + chat2 + chat3 + "." + chat4 + chat5;
+            return digit1 + digit2 + digit3 + "." + digit4 + digit5;
         }else if(tag == 2) {
-            return chat1 + chat2;
+            return digit1 + digit2;
         }else {
-            return chat1 + chat2 + chat3;
+            return digit1 + digit2 + digit3;
         }
     }
 }
