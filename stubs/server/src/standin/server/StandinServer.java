@@ -46,7 +46,7 @@ public class StandinServer {
         JsonObject answer(Req r);
     }
 
-    /** A parsed request: route ("METHOD /path"), path parameter, query, JSON body, token header. */
+    /** A parsed request: route ("METHOD /path"), path parameter, query, JSON or form body, token header. */
     static class Req {
         String route;
         String param;
@@ -221,6 +221,14 @@ public class StandinServer {
             String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8).trim();
             if (body.startsWith("{")) {
                 r.body = new JsonParser().parse(body).getAsJsonObject();
+            } else {
+                // a form body: its fields are read as the JSON body's are
+                for (String pair : body.split("&")) {
+                    int i = pair.indexOf('=');
+                    if (i > 0) {
+                        r.body.addProperty(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+                    }
+                }
             }
             r.token = ex.getRequestHeaders().getFirst("token");
             r.route = ex.getRequestMethod() + " " + path;
@@ -801,8 +809,8 @@ public class StandinServer {
             if (u == null) {
                 return res("0", "帐号不存在", null);
             }
-            if (!r.q("password").isEmpty()) {
-                if (!r.q("password").equals(s(u, "password"))) {
+            if (!r.b("password").isEmpty()) {
+                if (!r.b("password").equals(s(u, "password"))) {
                     return res("0", "密码错误", null);
                 }
             } else if (!takeCode(account, r.q("code"))) {

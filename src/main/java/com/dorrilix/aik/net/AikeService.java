@@ -71,6 +71,8 @@ import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Headers;
@@ -90,8 +92,9 @@ public interface AikeService {
      * @param code 验证码
      * @return 网络数据返回实例
      */
+    @FormUrlEncoded
     @POST("/prod-api//work_main/login")
-    Observable<BaseBean> login(@Query("account") String account, @Query("code") String code, @Query("password") String pwd);
+    Observable<BaseBean> login(@Query("account") String account, @Query("code") String code, @Field("password") String pwd);
 
     /**
      * 发送邮箱验证码
