@@ -2,6 +2,7 @@ package com.dorrilix.aik.ble;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -145,6 +146,7 @@ public class K3miniDownFile {
         sourceArray = names;
         // The count is taken after filtering, so rejected names never count toward completion.
         int totalCount = sourceArray.size();
+        currentCount = 0;
         FileDownloadQueueSet queueSet = new FileDownloadQueueSet(new FileDownloadListener() {
             @Override
             protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
@@ -158,8 +160,7 @@ public class K3miniDownFile {
 
             @Override
             protected void completed(BaseDownloadTask task) {
-                // currentCount is static and shared by every call, so it counts completions across
-                // all batches. error() leaves the counter unchanged.
+                // currentCount starts at 0 with each batch. error() leaves the counter unchanged.
                 currentCount++;
                 if (currentCount >= totalCount
                         && !isLoding){
@@ -271,18 +272,15 @@ public class K3miniDownFile {
                         new DownloadUtil.OnDownloadListener() {
                             @Override
                             public void onDownloadSuccess(File file) {
-                                // The callback thread must not already own a Looper, or prepare
-                                // throws. loop() then keeps this thread processing messages so the
-                                // toast can appear.
-                                Looper.prepare();
+                                // The toast is shown from the main thread, so this callback thread
+                                // is let go.
                                 // The message text is notice_1, then the caller's index i, then
                                 // notice_2, then the success text.
-                                Toast.makeText(context,context.getString(R.string.down_ota_notice_1) +
+                                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context,context.getString(R.string.down_ota_notice_1) +
                                         i + context.getString(R.string.down_ota_notice_2)
                                                 + context.getResources().getString(R.string.download_success),
                                         Toast.LENGTH_LONG)
-                                        .show();
-                                Looper.loop();
+                                        .show());
                             }
                             @Override
                             public void onDownloading(int progress) {
@@ -291,12 +289,10 @@ public class K3miniDownFile {
                             @Override
                             public void onDownloadFailed(Exception e) {
                                 //下载失败
-                                Looper.prepare();
-                                Toast.makeText(context,
+                                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context,
                                         context.getResources().getString(R.string.download_failed),
                                         Toast.LENGTH_LONG)
-                                        .show();
-                                Looper.loop();
+                                        .show());
                             }
                         });
     }
