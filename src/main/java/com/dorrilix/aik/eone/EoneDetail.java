@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
@@ -210,7 +211,9 @@ public class EoneDetail extends BaseActivity {
                         language.contains("CN") ||
                         language.contains("cn");
                 // Only the first six entries have slots. A slot is filled only when its keyId is
-                // above 0, so a later emission leaves unfilled slots showing what they had before.
+                // above 0; the slots are emptied first, so a key now unset shows nothing.
+                for (TextView slot : new TextView[]{binding.name1, binding.name2, binding.name3, binding.name4, binding.name5, binding.name6}) slot.setText("");
+                for (ImageView slot : new ImageView[]{binding.image1, binding.image2, binding.image3, binding.image4, binding.image5, binding.image6}) slot.setImageDrawable(null);
                 for (int i = 0; i < data.size(); i++) {
                     String name;
                     ConfigKeyListBean bean = data.get(i);
@@ -288,6 +291,8 @@ public class EoneDetail extends BaseActivity {
         delay.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // A page left within the delay starts no query.
+                if (isDestroyed()) return;
                 BleDeviceInitManager.initBleServiceForEone(bleDevice, EoneDetail.this, handler, NOTIFY_CODE);
                 sendFlashFakeProgress();
             }

@@ -20,8 +20,10 @@ import com.dorrilix.aik.R;
 import com.dorrilix.aik.SharePeferaceUtil;
 import com.dorrilix.aik.adapter.GridCardAdapter;
 import com.dorrilix.aik.bean.ConfigKeyListBean;
+import com.dorrilix.aik.bean.EoneOriginResultBean;
 import com.dorrilix.aik.ui.HomeStandin;
 import com.dorrilix.aik.ui.fragment.EoneSelectFragment;
+import com.dorrilix.aik.util.eone.KeyBaseInfo;
 import com.dorrilix.aik.viewmodel.EoneDetailViewModel;
 import com.dorrilix.aik.viewmodel.FViewModel;
 import com.dorrilix.aik.viewmodel.RemoteCreatDialogViewModel;
@@ -158,6 +160,11 @@ public class CfKeyTest {
         navigateUp(keys);
         shadowOf(shown).receiveResult(askedKeys, shadowOf(keys).getResultCode(), shadowOf(keys).getResultIntent());
         until(() -> "远程启动".equals(((TextView) shown.findViewById(R.id.name5)).getText().toString()));
+        // a table read back with slot 5 unset again empties that slot
+        EoneOriginResultBean unset = (EoneOriginResultBean) shadowOf(keys).getResultIntent().getSerializableExtra("bean");
+        unset.getData().getAnjianJson().getConfigKeyList().get(4).setKeyId(0);
+        shadowOf(shown).receiveResult(askedKeys, 2, new Intent().putExtra("bean", unset));
+        until(() -> "".equals(((TextView) shown.findViewById(R.id.name5)).getText().toString()));
 
         // a new frequency chosen (the current one is marked) and written to the key
         shown.findViewById(R.id.change_rate).performClick();
@@ -182,6 +189,12 @@ public class CfKeyTest {
         assertTrue(Robolectric.buildActivity(ChangeKeyActivity.class).setup().get().isFinishing());
         FDetail.start(app, 701);
         Robolectric.buildActivity(FDetail.class, shadowOf(app).getNextStartedActivity()).setup().destroy();
+        // the key's page left at once never starts asking the key for its state
+        byte[] info = new byte[45];
+        info[31] = 1;
+        Robolectric.buildActivity(EoneDetail.class, new Intent(app, EoneDetail.class).putExtra("eoneinfo", new KeyBaseInfo(info))).setup().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertTrue(key.received.isEmpty());
     }
 
     @Test
