@@ -1,9 +1,11 @@
 package com.dorrilix.aik.bean;
 
+import java.io.Serializable;
+
 /**
  * Latest app or firmware version. fileUrlB is the second file of a two-part firmware.
  */
-public class UpdateBean {
+public class UpdateBean implements Serializable {
     private String type;
     private String versionCode;
     private String versionName;

@@ -30,6 +30,10 @@ public class APPUpgradeDialog extends DialogFragment {
     public APPUpgradeDialog(Activity activity,UpdateBean updateBean){
         this.activity = activity;
         this.updateBean=updateBean;
+        // kept in the arguments, so a dialog that the system recreates has it too
+        Bundle args = new Bundle();
+        args.putSerializable("bean", updateBean);
+        setArguments(args);
     }
 
     public APPUpgradeDialog() {
@@ -41,6 +45,8 @@ public class APPUpgradeDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.BaseDialogStyle);
+        updateBean = (UpdateBean) requireArguments().getSerializable("bean");
+        activity = requireActivity();
     }
 
     @Override

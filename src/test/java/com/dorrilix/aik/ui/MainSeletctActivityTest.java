@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -87,7 +88,8 @@ public class MainSeletctActivityTest {
 
     @Test
     public void startUpShowsTheStandinsBannersAndItsNewerVersion() throws Exception {
-        MainSeletctActivity activity = Robolectric.buildActivity(MainSeletctActivity.class).setup().get();
+        ActivityController<MainSeletctActivity> home = Robolectric.buildActivity(MainSeletctActivity.class).setup();
+        MainSeletctActivity activity = home.get();
         HomeStandin.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("app_update") != null
                 && activity.mainBannerAdapter.getRealCount() > 0);
         // the device speaks English here: the two "en" banners of the stand-in
@@ -106,6 +108,12 @@ public class MainSeletctActivityTest {
         HomeStandin.waitFor(() -> "106".equals(SharePeferaceUtil.getLocalVersion(activity)));
         assertArrayEquals(Files.readAllBytes(new File("stubs/server/data/files/ota/aik3_v106.bin").toPath()),
                 Files.readAllBytes(new File(activity.getExternalFilesDir(""), "aike_ota/(app)AIK-3.bin").toPath()));
+        // turned, the screen shows the same version in the dialog that the system recreates
+        home.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        View again = ((DialogFragment) home.get().getSupportFragmentManager().findFragmentByTag("app_update")).requireView();
+        assertEquals(activity.getString(R.string.version_update) + "V1.1.0",
+                ((TextView) again.findViewById(R.id.tvTitle)).getText().toString());
     }
 
     @Test
