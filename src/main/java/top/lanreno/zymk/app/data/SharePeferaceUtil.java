@@ -83,7 +83,7 @@ public class SharePeferaceUtil {
     }
 
     //获取list
-    public <T> List<T> getDataList(String tag) {
+    public <T> List<T> getDataList(String tag, Class<T> type) {
         List<T> datalist = new ArrayList<T>();
         // A tag that was never written gives an empty ArrayList, never null.
         String strJson = preferences.getString(tag, null);
@@ -91,8 +91,8 @@ public class SharePeferaceUtil {
             return datalist;
         }
         Gson gson = new Gson();
-        datalist = gson.fromJson(strJson, new TypeToken<List<T>>() {
-        }.getType());
+        // The element type is passed in, since T itself is erased at run time.
+        datalist = gson.fromJson(strJson, TypeToken.getParameterized(List.class, type).getType());
         return datalist;
 
     }
