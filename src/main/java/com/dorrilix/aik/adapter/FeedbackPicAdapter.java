@@ -58,14 +58,14 @@ public class FeedbackPicAdapter extends RecyclerView.Adapter<FeedbackPicAdapter.
                     // The cast requires this adapter to have been built with an Activity context.
                     VideoPlayActivity.startActivity((Activity) context,url);
                 }else {
-                    // Only entries without ".mp4" go to the preview. The tapped position is passed
-                    // through unchanged.
+                    // Only entries without ".mp4" go to the preview, which opens at the tapped
+                    // image's place among them.
                     List<String>furls=new ArrayList<>();
                     for (String imageUrl : imageUrls) {
                         if (!imageUrl.contains(".mp4"))
                         furls.add(imageUrl);
                     }
-                    startPic(furls,position);
+                    startPic(furls,furls.indexOf(url));
                 }
 
             }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 import standin.server.StandinServer;
 
@@ -71,6 +74,18 @@ public class ObdFeedbackActivityTest {
         String token = ApiRetrofit.getInstance().getApiService().login("13800138000", "", "123456").blockingFirst().getMsg();
         SharePeferaceUtil.saveToken(app, token);
         ActivityController<ObdFeedbackActivity> controller = feedback();
+        // a picture after a video opens first among the pictures
+        RecyclerView shown = controller.get().findViewById(R.id.recyclerview);
+        shown.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        shown.layout(0, 0, 480, 1600);
+        for (int i = 0; i < 2; i++) {
+            RecyclerView pictures = shown.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.recycleview);
+            if (pictures.getAdapter().getItemCount() == 2) pictures.findViewHolderForAdapterPosition(1).itemView.performClick();
+        }
+        Intent preview = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(List.of("feedback/a4.png"), preview.getStringArrayListExtra("images"));
+        assertEquals(0, preview.getIntExtra("index", -1));
+
         controller.get().findViewById(R.id.submit).performClick();
         Intent toDetail = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals("obd", toDetail.getStringExtra("type"));
