@@ -31,9 +31,6 @@ public class DataWriteStartDialog extends DialogFragment {
         setCancelable(false);
         binding = DataBindingUtil.inflate(inflater, R.layout.data_write_start_dialog_layout, container, false);
         binding.closeButton.setOnClickListener(view -> dismiss());
-        // A new showing starts a new run.
-        finished = false;
-        position = 0;
         refresh();
         return binding.getRoot();
     }
@@ -80,5 +77,8 @@ public class DataWriteStartDialog extends DialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+        // A new showing starts a new run.
+        finished = false;
+        position = 0;
     }
 }
