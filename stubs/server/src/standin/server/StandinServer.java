@@ -202,12 +202,7 @@ public class StandinServer {
             Req r = new Req();
             String raw = ex.getRequestURI().getRawQuery();
             if (raw != null) {
-                for (String pair : raw.split("&")) {
-                    int i = pair.indexOf('=');
-                    if (i > 0) {
-                        r.query.put(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
-                    }
-                }
+                r.query.putAll(fields(raw));
             }
             if (!path.startsWith("/prod-api/")) {
                 status = send(ex, 404, null);
@@ -223,12 +218,7 @@ public class StandinServer {
                 r.body = new JsonParser().parse(body).getAsJsonObject();
             } else {
                 // a form body: its fields are read as the JSON body's are
-                for (String pair : body.split("&")) {
-                    int i = pair.indexOf('=');
-                    if (i > 0) {
-                        r.body.addProperty(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
-                    }
-                }
+                fields(body).forEach(r.body::addProperty);
             }
             r.token = ex.getRequestHeaders().getFirst("token");
             r.route = ex.getRequestMethod() + " " + path;
@@ -275,6 +265,18 @@ public class StandinServer {
             Files.copy(f.toPath(), out);
         }
         return 200;
+    }
+
+    /** The name=value pairs of a query or form body, decoded. */
+    private static Map<String, String> fields(String raw) throws IOException {
+        Map<String, String> fields = new HashMap<>();
+        for (String pair : raw.split("&")) {
+            int i = pair.indexOf('=');
+            if (i > 0) {
+                fields.put(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+            }
+        }
+        return fields;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
